@@ -1,0 +1,16 @@
+package oracle.sysman.assistants.dbma.backend;
+
+/**
+ * Class MigParameter stores user-supplied parameters.
+ */
+public class MigParameter extends UpdateParameter
+{
+  /** Creates MigParameter and checks the parameter validity */
+  public MigParameter(String sParameterName, String sParameterValue) throws IllegalArgumentException
+  {
+    // Any IllegalArgumentException comes from the superclass constructor; this class adds no
+    // checks of its own.
+    super(sParameterName, sParameterValue, 1, 1);
+  }
+
+} // End of class MigParameter

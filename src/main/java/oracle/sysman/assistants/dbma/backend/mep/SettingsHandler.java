@@ -1,0 +1,62 @@
+package oracle.sysman.assistants.dbma.backend.mep;
+
+/**
+ * Reads two flags from Settings. Both stay false unless their tag carries a value attribute.
+ */
+class SettingsHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+{
+  private java.lang.StringBuffer elemValue = new java.lang.StringBuffer();
+  private boolean m_archiveLogMode = false;
+  private boolean m_lockUsers = false;
+
+  public SettingsHandler()
+  {
+    super();
+  }
+
+  public boolean canLockUsers()
+  {
+    return m_lockUsers;
+  }
+
+  public void characters(char[] ch, int start, int length)
+  {
+    elemValue.append(new String(ch, start, length));
+  }
+
+  public void endElement(java.lang.String tagName)
+  {
+  }
+
+  public boolean getArchiveLogMode()
+  {
+    return m_archiveLogMode;
+  }
+
+  public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs)
+  {
+    if (tagName.equalsIgnoreCase(MEPTags.ARCHIVE_LOG_MODE)) // tag to handle
+    {
+      for (int i = 0; i < attrs.getLength(); i++)
+      {
+        if (MEPTags.VALUE.equalsIgnoreCase(attrs.getName(i)))
+        {
+          // Only "true" in any letter case yields true. A later occurrence overwrites an earlier
+          // one.
+          m_archiveLogMode = Boolean.valueOf(attrs.getValue(i)).booleanValue();
+        }
+      }
+    }
+    else if (tagName.equalsIgnoreCase(MEPTags.LOCK_USERS)) // tag to handle
+    {
+      for (int i = 0; i < attrs.getLength(); i++)
+      {
+        if (MEPTags.VALUE.equalsIgnoreCase(attrs.getName(i)))
+        {
+          m_lockUsers = Boolean.valueOf(attrs.getValue(i)).booleanValue();
+        }
+      }
+    }
+    elemValue.setLength(0);
+  }
+}

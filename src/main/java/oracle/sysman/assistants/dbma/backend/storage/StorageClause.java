@@ -1,0 +1,73 @@
+package oracle.sysman.assistants.dbma.backend.storage;
+
+// storage class
+public class StorageClause
+{
+    private long m_bInitial;
+    private long m_next;
+    private long m_minExtents;
+    private long m_maxExtents;
+
+    /**
+     * Here the marker is -1, not Autoextend's -2.
+     */
+    public static int NOT_DEFINIED = -1;
+
+    public StorageClause(long initial,
+                         long next,
+                         long minExtents,
+                         long maxExtents)
+    {
+        m_bInitial = initial;
+        m_next = next;
+        m_minExtents = minExtents;
+        m_maxExtents = maxExtents;
+        // Any negative input becomes NOT_DEFINIED, so that keyword is left out of the clause.
+        if (m_bInitial < 0)
+            m_bInitial = NOT_DEFINIED;
+
+        if (m_next < 0)
+            m_next = NOT_DEFINIED;
+
+        if (m_minExtents < 0)
+            m_minExtents = NOT_DEFINIED;
+
+        if (m_maxExtents < 0)
+            m_maxExtents = NOT_DEFINIED;
+    }
+
+    /**
+     * Example: (65536, -1, 1, -5) gives "STORAGE ( INITIAL 65536 MINEXTENTS 1 )". With all four
+     * undefined it gives "".
+     */
+    public String toString()
+    {
+        StringBuffer argsString = new StringBuffer();
+
+        argsString.append("STORAGE (");
+
+        if (m_bInitial != NOT_DEFINIED)
+            argsString.append(new StringBuffer(" INITIAL ").append(m_bInitial)
+                                                                .toString());
+
+        if (m_next != NOT_DEFINIED)
+            argsString.append(new StringBuffer(" NEXT ").append(m_next)
+                                                                .toString());
+
+        if (m_minExtents != NOT_DEFINIED)
+            argsString.append(new StringBuffer(" MINEXTENTS ").append(m_minExtents)
+                                                                       .toString());
+
+        if (m_maxExtents != NOT_DEFINIED)
+            argsString.append(new StringBuffer(" MAXEXTENTS ").append(m_maxExtents)
+                                                                       .toString());
+
+        // nothing was defined, so no storage clause at all
+        if (argsString.toString().trim().endsWith("("))
+            return "";
+
+        argsString.append(" )");
+
+        return argsString.toString();
+    }
+}
