@@ -38,6 +38,7 @@ public class CmdLineArgs
     private static final String DISABLE_TRACE_LOG_COMMAND = "-disableTraceLogging" ;
     private static final String DISABLE_DETAILED_SCRIPT_LOG_COMMAND = "-disableUpgradeScriptLogging" ;
     private static final String MEP_FILE = "-mep" ;
+    private static final String SILENT_COMMAND = "-silent" ;
 
 
     //Constructor
@@ -49,6 +50,8 @@ public class CmdLineArgs
         
         for(int index = 0; index < m_cmdArgs.length; index++)
         {
+            if (m_cmdArgs[index].equalsIgnoreCase(SILENT_COMMAND))
+                m_mode = SILENT;
         }
     }
 
@@ -161,6 +164,24 @@ public class CmdLineArgs
             else if (m_cmdArgs[index].equalsIgnoreCase(DISABLE_DETAILED_SCRIPT_LOG_COMMAND))
             {
                 m_detailedSqlScriptLogging = false;
+                index++;
+            }
+
+            else if (m_cmdArgs[index].equalsIgnoreCase(DISABLE_SQL_LOG_COMMAND))
+            {
+                m_SQLLogging = false;
+                index++;
+            }
+
+            else if (m_cmdArgs[index].equalsIgnoreCase(DISABLE_TRACE_LOG_COMMAND))
+            {
+                m_traceLogging = false;
+                index++;
+            }
+
+            // The mode was set by the constructor.
+            else if (m_cmdArgs[index].equalsIgnoreCase(SILENT_COMMAND))
+            {
                 index++;
             }
             

@@ -414,13 +414,15 @@ public abstract class CompManager extends StepContext {
     
   /**
    * BEFORE_MIGRATION builds both texts from the parameter lists as they stand now and caches the
-   * after-migration text. Any other status returns the cached text, which is null until
-   * BEFORE_MIGRATION has been requested once.
+   * after-migration text. Any other status returns the cached text, built first when
+   * BEFORE_MIGRATION was never requested.
    */
   public String getParameterSummary(int status) {
     String retString;
-    if (status == BEFORE_MIGRATION) {
+    if (status == BEFORE_MIGRATION || m_afterParameterSumm == null) {
       m_afterParameterSumm  = getParameterSummaryImpl(AFTER_MIGRATION);
+      if (status != BEFORE_MIGRATION)
+        return m_afterParameterSumm;
       retString = getParameterSummaryImpl(status);
       return retString;
     }

@@ -222,7 +222,7 @@ public class SilentCompManager extends CompManager
         {
             // now set the ORACLE_HOME and the SID
             if (setSelectedDatabase(OsUtilsBase.getOsUtils().getOracleHome(super.m_cmdArgs.m_sid),
-                    super.m_cmdArgs.m_sid) == true)
+                    super.m_cmdArgs.m_sid) == false)
             {
                 return;
             }

@@ -315,10 +315,11 @@ public abstract class SummarizableStep extends Step {
       // Values other than SKIPPED, FAILED and SUCCESSFUL leave the status unchanged.
       switch(status) {
       case SUCCESSFUL:
-          m_currStepSumm.setStatus( rb.getString("STATUS_FAILED") );
+          m_currStepSumm.setStatus( rb.getString("STATUS_SUCC") );
           break;
       case SKIPPED:
-          m_currStepSumm.setStatus( rb.getString("STATUS_FAILED") );
+          m_currStepSumm.setStatus( rb.getString("STATUS_SKIPPED") );
+          break;
       case FAILED:
           m_currStepSumm.setStatus( rb.getString("STATUS_FAILED") );
           break;

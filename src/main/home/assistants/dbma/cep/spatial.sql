@@ -1,0 +1,3 @@
+set echo off feedback off heading off pagesize 0 linesize 200 trimspool on verify off
+select 'ODMA_DIRECTIVE:EXIT:INSTALLED:' from dba_users where username = 'MDSYS';
+select 'ODMA_DIRECTIVE:EXIT:NOT_INSTALLED:' from dual where not exists (select username from dba_users where username = 'MDSYS');
