@@ -27,13 +27,13 @@ create table v$parameter (name varchar2(80) primary key, value varchar2(512), is
 create table v$compatibility (type_id varchar2(8), release varchar2(60), description varchar2(64));
 create table v$nls_parameters (parameter varchar2(64), value varchar2(64));
 insert into v$nls_parameters values ('NLS_LANGUAGE', 'AMERICAN'), ('NLS_TERRITORY', 'AMERICA'),
-  ('NLS_CHARACTERSET', 'WE8ISO8859P1'), ('NLS_NCHAR_CHARACTERSET', 'WE8ISO8859P1');
+  ('NLS_CHARACTERSET', 'WE8ISO8859P1'), ('NLS_NCHAR_CHARACTERSET', 'UTF8');
 create table nls_database_parameters (parameter varchar2(30), value varchar2(40));
 insert into nls_database_parameters select parameter, value from v$nls_parameters;
 insert into nls_database_parameters values ('NLS_RDBMS_VERSION', '&5');
 create table props$ (name varchar2(30), value$ varchar2(4000), comment$ varchar2(4000));
 insert into props$ values ('DICT.BASE', '2', 'dictionary base tables version #'),
-  ('NLS_CHARACTERSET', 'WE8ISO8859P1', 'Character set'), ('NLS_NCHAR_CHARACTERSET', 'WE8ISO8859P1', 'NCHAR Character set'),
+  ('NLS_CHARACTERSET', 'WE8ISO8859P1', 'Character set'), ('NLS_NCHAR_CHARACTERSET', 'UTF8', 'NCHAR Character set'),
   ('NLS_RDBMS_VERSION', '&5', 'RDBMS version for NLS parameters');
 create table v$controlfile (status varchar2(7), name varchar2(513));
 insert into v$controlfile values (null, '&3/control01.ctl'), (null, '&3/control02.ctl');
@@ -51,7 +51,9 @@ create table dba_tablespaces (tablespace_name varchar2(30), block_size number(19
 create table dba_data_files (file_name varchar2(513), file_id number(19), tablespace_name varchar2(30), bytes number(19),
   blocks number(19), status varchar2(9) default 'AVAILABLE', autoextensible varchar2(3) default 'NO',
   maxbytes number(19) default 0, maxblocks number(19) default 0, increment_by number(19) default 0);
-create table dba_temp_files as select * from dba_data_files where 1 = 0;
+create table dba_temp_files (file_name varchar2(513), file_id number(19), tablespace_name varchar2(30), bytes number(19),
+  blocks number(19), status varchar2(9) default 'AVAILABLE', autoextensible varchar2(3) default 'NO',
+  maxbytes number(19) default 0, maxblocks number(19) default 0, increment_by number(19) default 0);
 create table dba_free_space (tablespace_name varchar2(30), file_id number(19), block_id number(19) default 2, bytes number(19), blocks number(19));
 create view dba_free_space_coalesced as
   select tablespace_name, sum(bytes) total_bytes, sum(blocks) total_blocks from dba_free_space group by tablespace_name;

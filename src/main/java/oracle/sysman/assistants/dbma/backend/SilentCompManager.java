@@ -235,6 +235,10 @@ public class SilentCompManager extends CompManager
                 return;
             }
 
+            // Sorts the users the components connect as by account status, so that the
+            // pre-upgrade step unlocks them (the wizard does this on its Databases page).
+            getDatabase().numberOfUsersNeeded();
+
             // do the operation
             performOperation();
         }

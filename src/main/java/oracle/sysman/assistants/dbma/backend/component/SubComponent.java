@@ -273,7 +273,8 @@ public class SubComponent extends SummarizableStep
         case 1:
           // restart the directives from the beginning
           Trace.out("process Directive status: RERUN_MIGRATION");
-          i = 0;
+          // -1 so that the loop's i++ starts again at the first directive
+          i = -1;
           break;
         case 2:
           // run the same directive again
