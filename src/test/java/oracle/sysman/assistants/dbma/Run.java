@@ -4,6 +4,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,16 +24,24 @@ public class Run
 
   public static Run dbua(File oracleHome, Map<String, String> env, String... args) throws Exception
   {
+    Map<String, String> all = new HashMap<>();
+    all.put("ORACLE_HOME", oracleHome.getPath());
+    if (env != null)
+      all.putAll(env);
+    return java(null, all, Dbma.class, args);
+  }
+
+  /** Runs the main method of a class of the project in its own process, in the folder dir (null: this one). */
+  public static Run java(File dir, Map<String, String> env, Class<?> main, String... args) throws Exception
+  {
     List<String> cmd = new ArrayList<>();
     cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
     cmd.add("-cp");
     cmd.add(System.getProperty("java.class.path"));
-    cmd.add(Dbma.class.getName());
+    cmd.add(main.getName());
     cmd.addAll(List.of(args));
-    ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
-    pb.environment().put("ORACLE_HOME", oracleHome.getPath());
-    if (env != null)
-      pb.environment().putAll(env);
+    ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(dir);
+    pb.environment().putAll(env);
     Process p = pb.start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     return new Run(p.waitFor(), out);

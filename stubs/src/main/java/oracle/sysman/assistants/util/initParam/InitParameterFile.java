@@ -5,9 +5,7 @@
  */
 package oracle.sysman.assistants.util.initParam;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -25,25 +23,6 @@ public class InitParameterFile implements Cloneable
     public InitParameterFile(String name)
     {
         m_name = name;
-    }
-
-    /** Reads the pfile. */
-    public static InitParameterFile read(String fileName) throws IOException
-    {
-        InitParameterFile f = new InitParameterFile(fileName);
-        try (BufferedReader r = new BufferedReader(new FileReader(fileName)))
-        {
-            String line;
-            while ((line = r.readLine()) != null)
-            {
-                int eq = line.indexOf('=');
-                if (line.trim().startsWith("#") || eq < 0)
-                    f.m_lines.add(line);
-                else
-                    f.addParameter(line.substring(0, eq).trim(), line.substring(eq + 1).trim());
-            }
-        }
-        return f;
     }
 
     public String getName()

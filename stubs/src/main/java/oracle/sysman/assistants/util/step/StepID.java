@@ -22,11 +22,6 @@ public class StepID
         m_className = className;
     }
 
-    public String getID()
-    {
-        return m_id;
-    }
-
     public String getClassName()
     {
         return m_className;
