@@ -1,7 +1,8 @@
 REM Plain stand-in for a database creation script: makes the database of a SID for the database
 REM server stand-in (standin.database) and seeds the dictionary the upgrade reads. Run by ./install
-REM (release 8.1.7.0.0) through standin.database.SqlPlus as
+REM (releases 8.1.7.0.0 and 7.3.4.0.0) through standin.database.SqlPlus as
 REM   @create.sql <sid> <OS authentication TRUE|FALSE> <folder of the data files> <ARCHIVELOG|NOARCHIVELOG> <release>
+REM A release 7 dictionary has only the accounts SYS, SYSTEM, DBSNMP and SCOTT, none with a status.
 create database &1;
 
 create table standin$config (os_authentication varchar2(5));
@@ -91,3 +92,5 @@ insert into dba_users values
   ('ORDSYS', 'ordsys', 'EXPIRED', 'USERS', 'TEMP'),
   ('MDSYS', 'mdsys', 'EXPIRED & LOCKED', 'SYSTEM', 'TEMP'),
   ('OLAPSYS', 'olapsys', 'EXPIRED & LOCKED', 'SYSTEM', 'TEMP');
+delete from dba_users where '&5' like '7.%' and username not in ('SYS', 'SYSTEM', 'DBSNMP', 'SCOTT');
+update dba_users set account_status = null where '&5' like '7.%';

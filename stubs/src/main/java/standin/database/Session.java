@@ -3,8 +3,10 @@
  * The database lives in <folder of the oratab>/oradata/<SID>/ (the oratab named by the system
  * property or environment variable ORATAB, else /etc/oratab): found from the SID, whatever Oracle
  * home the instance is started from. Its dictionary is an embedded H2 database there (standin.mv.db,
- * schema SYS, Oracle mode), with the instance's state in v$instance.status (DOWN, MOUNTED, OPEN,
- * OPEN MIGRATE) and the parameters it was started with in v$parameter, so both last between runs;
+ * schema SYS, Oracle mode, open to several processes at once), with the instance's state in
+ * v$instance.status (DOWN, STARTED, MOUNTED, OPEN, OPEN MIGRATE) and the parameters it was started
+ * with in v$parameter, so both last between runs; mounting needs the control files and a db_name
+ * matching v$database (ALTER DATABASE CONVERT makes the control files from <home>/dbs/conv<SID>.dbf);
  * standin$config.os_authentication says whether SYSDBA may connect without a password, and
  * standin$parameter_default holds the parameters' default values.
  * Statements H2 takes run as written; the Oracle-only ones the upgrade sends (ALTER USER / DATABASE /
@@ -31,7 +33,7 @@ import java.util.regex.Pattern;
 
 public class Session
 {
-    private static final String H2_MODE = ";MODE=Oracle;NON_KEYWORDS=VALUE;TRACE_LEVEL_FILE=0";
+    private static final String H2_MODE = ";MODE=Oracle;NON_KEYWORDS=VALUE;TRACE_LEVEL_FILE=0;AUTO_SERVER=TRUE";
     private static final Pattern PFILE = Pattern.compile("(?i)pfile\\s*=\\s*\"?([^\"]*)\"?");
 
     private String m_home;
@@ -134,7 +136,9 @@ public class Session
         for (String segment : ("SYSTEM, " + (segments == null ? "" : segments)).split(", "))
             query("update dba_rollback_segs set status = 'ONLINE' where segment_name = ?", segment.trim().toUpperCase());
         String mode = m.replaceAll("").toUpperCase();
-        setStatus(mode.contains("MOUNT") ? "MOUNTED" : mode.contains("MIGRATE") ? "OPEN MIGRATE" : "OPEN");
+        if (!mode.contains("NOMOUNT"))
+            mount();
+        setStatus(mode.contains("NOMOUNT") ? "STARTED" : mode.contains("MOUNT") ? "MOUNTED" : mode.contains("MIGRATE") ? "OPEN MIGRATE" : "OPEN");
     }
 
     public void shutdown() throws SQLException
@@ -172,11 +176,21 @@ public class Session
                 throw ora("01126: database must be mounted in this instance and not open in any instance");
             query("update v$database set log_mode = ?", m.group(1) == null ? "ARCHIVELOG" : "NOARCHIVELOG");
         }
-        else if (match("ALTER DATABASE OPEN", s) != null)
+        else if (match("ALTER DATABASE OPEN( RESETLOGS)?", s) != null)
         {
             if (status.startsWith("OPEN"))
                 throw ora("01531: a database already open by the instance");
             setStatus("OPEN");
+        }
+        else if (match("ALTER DATABASE CONVERT", s) != null)
+        {
+            File conv = new File(m_home, "dbs" + File.separator + "conv" + m_sid + ".dbf");
+            if (!conv.isFile())
+                throw ora("01565: error in identifying file '" + conv + "'");
+            for (String file : first("select value from v$parameter where name = 'control_files'").split(", "))
+                Files.copy(conv.toPath(), Paths.get(file), StandardCopyOption.REPLACE_EXISTING);
+            mount();
+            setStatus("MOUNTED");
         }
         else if ((m = match("ALTER DATABASE DATAFILE '([^']*)' ?(.*)", s)) != null)
         {
@@ -351,12 +365,24 @@ public class Session
         }
     }
 
+    /** Mounting needs the control files of the parameters, of the database named by db_name. */
+    private void mount() throws SQLException
+    {
+        for (String file : first("select value from v$parameter where name = 'control_files'").split(", "))
+            if (!new File(file).isFile())
+                throw ora("00205: error in identifying control file, check alert log for more info");
+        String name = first("select value from v$parameter where name = 'db_name'");
+        String real = first("select name from v$database");
+        if (name != null && !name.equalsIgnoreCase(real))
+            throw ora("01103: database name '" + real + "' in control file is not '" + name.toUpperCase() + "'");
+    }
+
     private void setParameter(String name, String value) throws SQLException
     {
         query("merge into v$parameter (name, value, isdefault) key (name) values (?, ?, 'FALSE')", name, value);
     }
 
-    private String status() throws SQLException
+    String status() throws SQLException
     {
         if (m_db == null)
             return "DOWN";
@@ -398,7 +424,7 @@ public class Session
         return m_home + File.separator + "dbs" + File.separator + (kind.equalsIgnoreCase("SPFILE") ? "spfile" : "init") + m_sid + ".ora";
     }
 
-    private List<String[]> query(String sql, Object... args) throws SQLException
+    List<String[]> query(String sql, Object... args) throws SQLException
     {
         try (PreparedStatement statement = m_db.prepareStatement(sql))
         {
@@ -460,7 +486,7 @@ public class Session
         return Long.parseLong(shift == 0 ? size : size.substring(0, size.length() - 1)) << (10 * shift);
     }
 
-    private static SQLException ora(String message)
+    static SQLException ora(String message)
     {
         return new SQLException("ORA-" + message);
     }

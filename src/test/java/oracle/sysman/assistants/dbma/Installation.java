@@ -16,8 +16,9 @@ import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 /**
  * The stand-in installation of stubs/sample/install laid out in a folder: an oratab, the source home
  * product/8.1.7 with the databases orcl (OS authentication, ARCHIVELOG) and sales (SYSDBA as
- * sys/oracle only), and the target home product/9.0.1. The oratab is also made this JVM's (system
- * property ORATAB), so the SQL engines reach the databases from here.
+ * sys/oracle only), the source home product/7.3.4 with v734 (release 7.3.4.0.0), and the target
+ * home product/9.0.1. The oratab is also made this JVM's (system property ORATAB), so the SQL
+ * engines reach the databases from here.
  */
 public class Installation
 {

@@ -15,7 +15,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The silent upgrade of orcl from the start class, on the stand-in installation.
+ * The silent upgrades of orcl and of the release 7.3 database v734 (through the migration utility)
+ * from the start class, on the stand-in installation.
  */
 class SilentUpgradeTest
 {
@@ -38,7 +39,7 @@ class SilentUpgradeTest
     assertFalse(html.contains("null"), html);
 
     assertArrayEquals(new String[] { "orcl_obsolete:" + inst.oldHome + ":Y", "sales:" + inst.oldHome + ":N",
-                                     "orcl:" + inst.newHome + ":N" },
+                                     "v734:" + new File(dir, "product/7.3.4") + ":N", "orcl:" + inst.newHome + ":N" },
                       Files.readAllLines(inst.oratab.toPath()).toArray());
     String listener = Run.read(new File(inst.newHome, "network/admin/listener.ora"));
     assertTrue(listener.matches("(?s).*\\(SID_DESC =\\s*\\(GLOBAL_DBNAME = orcl[.\\w]*\\)\\s*\\(ORACLE_HOME = "
@@ -75,5 +76,38 @@ class SilentUpgradeTest
     assertTrue(inst.silentLog().contains("ORA-00942: table or view does not exist\n"
                                          + "Upgrade failed due to running the step \"Upgrading Database Server\""),
                inst.silentLog());
+  }
+
+  @Test
+  void upgradesV734ThroughTheMigrationUtility() throws Exception
+  {
+    Installation inst = new Installation(dir);
+    Run r = inst.dbua("-silent", "-sid", "v734");
+    assertEquals(0, r.exitCode, r.output);
+    File folder = inst.upgradeFolder("v734");
+    assertEquals("Pre Upgrade=Successful, Database Server=Successful, Post Upgrade=Successful",
+                 Installation.summaryRows(new File(folder, "UpgradeResults.html")));
+    assertEquals("Database V734 converted for the new release.\n", Run.read(new File(folder, "Mig.log")));
+    assertTrue(new File(inst.newHome, "dbs/convv734.dbf").isFile());
+    assertTrue(Files.readAllLines(inst.oratab.toPath()).contains("v734:" + inst.newHome + ":N"));
+
+    SQLEngine db = inst.sysdba("v734", inst.newHome);
+    assertArrayEquals(new String[] { "9.0.1.0.0" }, db.executeQuery("select version from v$instance"));
+    assertArrayEquals(new String[] { "OPEN", "OPEN", "OPEN", "OPEN" }, db.executeQuery("select account_status from dba_users"));
+    db.done();
+  }
+
+  /** The stand-in utility fails when the NLS data folder it is given (ORA_NLS33) is missing. */
+  @Test
+  void migrationUtilityErrorsFailTheServerStep() throws Exception
+  {
+    Installation inst = new Installation(dir);
+    assertTrue(new File(inst.newHome, "ocommon/nls/admin/data").delete());
+    inst.dbua("-silent", "-sid", "v734");
+    File summary = new File(inst.upgradeFolder("v734"), "UpgradeResults.html");
+    assertEquals("Pre Upgrade=Successful, Database Server=Failed", Installation.summaryRows(summary));
+    assertTrue(Run.read(summary).contains("The following errors were encountered when running MIG utility:\n"
+                                          + "ORA-12705: Cannot access NLS data files or invalid environment specified"),
+               Run.read(summary));
   }
 }

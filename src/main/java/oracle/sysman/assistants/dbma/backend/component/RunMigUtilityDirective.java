@@ -112,7 +112,7 @@ class RunMigUtilityDirective implements Directive
 
 		// shutdown database
 		db.databaseShutdown(context);
-		Process proc = Runtime.getRuntime().exec(cmd.toString(), env);
+		Process proc = Runtime.getRuntime().exec(cmd.toString(), java.util.Arrays.stream(env).filter(e -> e != null).toArray(String[]::new));
 		int i1, i2;
 
 		InputStream err = proc.getInputStream();

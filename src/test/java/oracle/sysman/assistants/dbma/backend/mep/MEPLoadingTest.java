@@ -76,7 +76,7 @@ class MEPLoadingTest
         assertTrue(cm.initialize());
         assertEquals("9.0.1", cm.getCurrentOracleVersion());
 
-        assertEquals("[shared_pool_size, java_pool_size]", Arrays.toString(Arrays.stream(
+        assertEquals("[shared_pool_size, java_pool_size, compatible]", Arrays.toString(Arrays.stream(
             (UpdateParameter[]) managerField(cm, "m_updateParams")).map(UpdateParameter::getName).toArray()));
         RenameParameter[] ren = (RenameParameter[]) managerField(cm, "m_renameParams");
         assertEquals("job_queue_interval>_job_queue_interval", ren[0].getOldName() + ">" + ren[0].getNewName());

@@ -1,15 +1,22 @@
 /*
  * Replacement for the outside HTML view component, written from its callers: shows HTML given as
- * text or a URL in a scrolling Swing HTML view; may be called from any thread.
+ * text or a URL in a scrolling Swing HTML view. It may be called from any thread: the document is
+ * read on the calling thread, before it is attached to the view on the event thread, so a caller
+ * laying out the view meanwhile cannot deadlock with the reading.
  */
 package oracle.sysman.emSDK.client.guiComponent.util;
 
 import java.awt.Component;
 import java.awt.EventQueue;
-import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringReader;
+import java.net.URL;
 
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
+import javax.swing.text.html.HTMLDocument;
+import javax.swing.text.html.HTMLEditorKit;
 
 public class IceBrowserComponent
 {
@@ -27,41 +34,47 @@ public class IceBrowserComponent
     public void htmlClear()
     {
         m_html.setLength(0);
-        showText();
+        show(new StringReader(""), null);
     }
 
     public void htmlAppend(String html)
     {
         m_html.append(html);
-        showText();
-    }
-
-    private void showText()
-    {
-        String html = m_html.toString();
-        EventQueue.invokeLater(() -> {
-            m_view.getDocument().putProperty("IgnoreCharsetDirective", Boolean.TRUE);
-            m_view.setText(html);
-            m_view.setCaretPosition(0);
-        });
+        show(new StringReader(m_html.toString()), null);
     }
 
     /**
+     * Shows the page at the URL.
      * @param target unused
      * @param viewport unused: the component has a single view
      */
     public void renderContent(String url, Object target, String viewport)
     {
-        EventQueue.invokeLater(() -> {
-            try
-            {
-                m_view.setPage(url);
-            }
-            catch (IOException e)
-            {
-                m_view.setText(e.toString());
-            }
-        });
+        try
+        {
+            show(new InputStreamReader(new URL(url).openStream()), new URL(url));
+        }
+        catch (Exception e)
+        {
+            show(new StringReader(e.toString()), null);
+        }
+    }
+
+    private void show(Reader html, URL base)
+    {
+        HTMLEditorKit kit = (HTMLEditorKit) m_view.getEditorKit();
+        HTMLDocument doc = (HTMLDocument) kit.createDefaultDocument();
+        doc.putProperty("IgnoreCharsetDirective", Boolean.TRUE);
+        doc.setBase(base);
+        try (Reader in = html)
+        {
+            kit.read(in, doc, 0);
+        }
+        catch (Exception e)
+        {
+            // The part read so far is shown.
+        }
+        EventQueue.invokeLater(() -> m_view.setDocument(doc));
     }
 
     public Component getICEBrowserPanel()
