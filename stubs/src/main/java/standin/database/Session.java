@@ -8,7 +8,9 @@
  * with in v$parameter, so both last between runs; mounting needs the control files and a db_name
  * matching v$database (ALTER DATABASE CONVERT makes the control files from <home>/dbs/conv<SID>.dbf);
  * standin$config.os_authentication says whether SYSDBA may connect without a password, and
- * standin$parameter_default holds the parameters' default values.
+ * standin$parameter_default holds the parameters' default values. The SYSTEM tablespace's datafile
+ * is a link to standin.mv.db, and SHUTDOWN closes that file: a cold backup of the datafiles holds
+ * the dictionary, and putting the backup back restores it.
  * Statements H2 takes run as written; the Oracle-only ones the upgrade sends (ALTER USER / DATABASE /
  * SYSTEM / ROLLBACK SEGMENT, CREATE / DROP TABLESPACE, CREATE SPFILE / PFILE, CREATE DATABASE,
  * straight-line PL/SQL blocks) are applied to the dictionary tables or files here.
@@ -55,18 +57,7 @@ public class Session
     public void connect(String user, String password, boolean sysdba) throws SQLException
     {
         m_user = null;
-        if (m_db == null)
-        {
-            try
-            {
-                m_db = DriverManager.getConnection("jdbc:h2:" + m_dir + "/standin" + H2_MODE + ";IFEXISTS=TRUE;SCHEMA=SYS");
-            }
-            catch (SQLException e)
-            {
-                if (e.getErrorCode() != 90146) // else no database for this SID: an idle instance
-                    throw ora("00600: internal error code, arguments: [" + e.getMessage().split("\n")[0] + "]");
-            }
-        }
+        open();
         boolean os = user.isEmpty() || user.equals("/");
         if (sysdba && os)
         {
@@ -96,6 +87,25 @@ public class Session
         m_sysdba = sysdba;
     }
 
+    /** Opens the database of this SID unless it is open; without one (not created yet) m_db stays null. */
+    void open() throws SQLException
+    {
+        if (m_db != null && m_db.isClosed())
+            m_db = null;
+        if (m_db == null)
+        {
+            try
+            {
+                m_db = DriverManager.getConnection("jdbc:h2:" + m_dir + "/standin" + H2_MODE + ";IFEXISTS=TRUE;SCHEMA=SYS");
+            }
+            catch (SQLException e)
+            {
+                if (e.getErrorCode() != 90146) // else no database for this SID: an idle instance
+                    throw ora("00600: internal error code, arguments: [" + e.getMessage().split("\n")[0] + "]");
+            }
+        }
+    }
+
     /**
      * STARTUP [MOUNT | MIGRATE] [PFILE="file"]: without PFILE the parameters come from
      * <home>/dbs/spfile<SID>.ora, else <home>/dbs/init<SID>.ora.
@@ -103,6 +113,7 @@ public class Session
     public void startup(String clause) throws SQLException, IOException
     {
         checkSysdba();
+        open();
         if (m_db == null)
             throw ora("00205: error in identifying control file, check alert log for more info");
         if (!status().equals("DOWN"))
@@ -147,6 +158,9 @@ public class Session
         if (m_db == null || status().equals("DOWN"))
             throw ora("01034: ORACLE not available");
         setStatus("DOWN");
+        // closes the database files (for every session), so that they can be copied or put back
+        query("shutdown");
+        m_db = null;
     }
 
     /** Runs a statement (no trailing ";" except after a PL/SQL block); @return the rows of a query */
@@ -323,7 +337,10 @@ public class Session
         File f = new File(file);
         if (f.getParentFile() == null || !f.getParentFile().isDirectory() || f.exists() && !rest.toUpperCase().contains("REUSE"))
             throw ora("01119: error in creating database file '" + file + "'");
-        Files.write(f.toPath(), new byte[8192]);
+        if (tablespace.equals("SYSTEM"))
+            Files.createSymbolicLink(f.toPath(), new File(m_dir, "standin.mv.db").getAbsoluteFile().toPath());
+        else
+            Files.write(f.toPath(), new byte[8192]);
         long blockSize = Long.parseLong(first("select value from v$parameter where name = 'db_block_size'"));
         String table = contents.equals("TEMPORARY") ? "dba_temp_files" : "dba_data_files";
         String id = first("select coalesce(max(file_id), 0) + 1 from " + table);
@@ -384,6 +401,8 @@ public class Session
 
     String status() throws SQLException
     {
+        if (m_db != null && m_db.isClosed())
+            m_db = null;
         if (m_db == null)
             return "DOWN";
         try
