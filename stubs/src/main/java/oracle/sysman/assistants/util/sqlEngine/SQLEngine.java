@@ -158,9 +158,14 @@ public class SQLEngine implements SQLInterface
         }
     }
 
-    /** Runs one statement or client command; its ORA- error goes to the error handler. */
-    private List<String[]> run(String statement) throws SQLFatalErrorException
+    /**
+     * Runs one statement or client command; its ORA- error goes to the error handler. A thread
+     * interrupted (a cancelled run) stops before the statement.
+     */
+    private List<String[]> run(String statement) throws SQLFatalErrorException, InterruptedException
     {
+        if (Thread.interrupted())
+            throw new InterruptedException(statement);
         try
         {
             log(statement);

@@ -174,6 +174,15 @@ public abstract class StepContext
                 }
                 catch (InterruptedException e)
                 {
+                    // the run was cancelled: the step undoes what it can
+                    try
+                    {
+                        step.cancel(this);
+                    }
+                    catch (StepExecutionException ce)
+                    {
+                        getMessageHandler().showMessage(ce.getMessage(), MessageHandler.ERROR);
+                    }
                     progressor.progressToNextStep(false);
                     return false;
                 }
