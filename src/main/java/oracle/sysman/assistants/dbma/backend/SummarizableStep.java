@@ -147,6 +147,8 @@ public abstract class SummarizableStep extends Step {
       throw e;
     }
     catch (InterruptedException e) {
+      if (m_currStepSumm.m_status == null)
+        m_currStepSumm.setStatus( rb.getString("STATUS_FAILED") );
       genSummary((CompManager)ctx);
       Trace.out(e);
       throw e;

@@ -54,10 +54,15 @@ public class InitParamAttributes
         loadInitParams(sql, ignore, initFileName);
     }
 
-    /** @return the parameter of the init file, or null */
+    /**
+     * @return the parameter of the init file, or null; a local_listener the file lacks is the
+     *         alias LISTENER_<DB_NAME> (the value to set when a listener is not on the default port)
+     */
     public DBParameter getDBParameter(String name)
     {
         String value = m_initFile.getValue(name);
+        if (value == null && name.equalsIgnoreCase("local_listener") && m_initFile.getValue("db_name") != null)
+            value = "LISTENER_" + m_initFile.getValue("db_name").toUpperCase();
         return (value == null) ? null : new DBParameter(name, value, false);
     }
 
