@@ -4,6 +4,8 @@ import java.io.File;
 import java.text.MessageFormat;
 import java.util.Vector;
 
+import oracle.sysman.assistants.util.InstanceEntryManager;
+import oracle.sysman.assistants.util.InstanceEntryManipulator;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OsUtilsBase;
 
@@ -32,10 +34,11 @@ public class BackupDatabase
       files.addAll(db.getDataFileList());
     if (db.getControlFileList() != null)
       files.addAll(db.getControlFileList());
-    String home = m_compMgr.getCommonAttributes().getOracleHome();
     String sid = m_compMgr.getCommonAttributes().getSID();
-    String[] extra = { CompManager.appendDirs(home, "dbs" + File.separator + "init" + sid + ".ora"),
-                       CompManager.appendDirs(home, "dbs" + File.separator + "orapw" + sid) };
+    InstanceEntryManipulator homeEntries =
+        InstanceEntryManager.getInstanceEntryManipulator(m_compMgr.getCommonAttributes().getOracleHome());
+    String[] extra = { homeEntries.getDatabaseDirectory() + File.separator + "init" + sid + ".ora",
+                       homeEntries.getPasswordFile(sid) };
     for (int i = 0; i < extra.length; i++)
     {
       if (new File(extra[i]).exists())

@@ -81,12 +81,7 @@ public class BackupStep extends SummarizableStep
       String[] args = { restoreFile };
       addDetail(MessageFormat.format(DBMAStepID.getString("BKUP_SUMMARY_LABEL"), args));
     }
-    catch (SQLFatalErrorException e)
-    {
-      Trace.out(e);
-      throw new StepExecutionException(msgs.getString("BACKUP_FAILURE") + "\n" + e.getMessage());
-    }
-    catch (IOException e)
+    catch (SQLFatalErrorException | IOException e)
     {
       Trace.out(e);
       throw new StepExecutionException(msgs.getString("BACKUP_FAILURE") + "\n" + e.getMessage());
