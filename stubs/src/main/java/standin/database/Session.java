@@ -108,7 +108,8 @@ public class Session
 
     /**
      * STARTUP [MOUNT | MIGRATE] [PFILE="file"]: without PFILE the parameters come from
-     * <home>/dbs/spfile<SID>.ora, else <home>/dbs/init<SID>.ora.
+     * <home>/dbs/spfile<SID>.ora, else <home>/dbs/init<SID>.ora; the files a parameter file names in
+     * IFILE or SPFILE are read in place.
      */
     public void startup(String clause) throws SQLException, IOException
     {
@@ -128,18 +129,9 @@ public class Session
             spfile = paramFile("SPFILE", null);
             pfile = new File(spfile).isFile() ? spfile : paramFile("PFILE", null);
         }
-        if (!new File(pfile).isFile())
-            throw ora("01078: failure in processing system parameters\nLRM-00109: could not open parameter file '" + pfile + "'");
         query("delete from v$parameter");
         query("insert into v$parameter (name, value, isdefault) select name, value, 'TRUE' from standin$parameter_default");
-        for (String line : Files.readAllLines(Paths.get(pfile), StandardCharsets.UTF_8))
-        {
-            line = line.replaceAll("#.*", "").trim();
-            int eq = line.indexOf('=');
-            if (eq > 0)
-                setParameter(line.substring(0, eq).trim().toLowerCase().replaceFirst("^\\*\\.", ""),
-                             line.substring(eq + 1).trim().replaceAll("^\\((.*)\\)$", "$1").replaceAll("[\"']", "").replaceAll("\\s*,\\s*", ", "));
-        }
+        readParameters(pfile);
         if (pfile.equals(spfile))
             setParameter("spfile", spfile);
         query("update dba_rollback_segs set status = 'OFFLINE'");
@@ -150,6 +142,26 @@ public class Session
         if (!mode.contains("NOMOUNT"))
             mount();
         setStatus(mode.contains("NOMOUNT") ? "STARTED" : mode.contains("MOUNT") ? "MOUNTED" : mode.contains("MIGRATE") ? "OPEN MIGRATE" : "OPEN");
+    }
+
+    /** Sets the parameters of the file, and of the files it names in IFILE or SPFILE, read in place. */
+    private void readParameters(String file) throws SQLException, IOException
+    {
+        if (!new File(file).isFile())
+            throw ora("01078: failure in processing system parameters\nLRM-00109: could not open parameter file '" + file + "'");
+        for (String line : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8))
+        {
+            line = line.replaceAll("#.*", "").trim();
+            int eq = line.indexOf('=');
+            if (eq > 0)
+            {
+                String name = line.substring(0, eq).trim().toLowerCase().replaceFirst("^\\*\\.", "");
+                String value = line.substring(eq + 1).trim().replaceAll("^\\((.*)\\)$", "$1").replaceAll("[\"']", "").replaceAll("\\s*,\\s*", ", ");
+                setParameter(name, value);
+                if (name.equals("ifile") || name.equals("spfile"))
+                    readParameters(value);
+            }
+        }
     }
 
     public void shutdown() throws SQLException

@@ -17,8 +17,10 @@ import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
  * The stand-in installation of stubs/sample/install laid out in a folder: an oratab, the source home
  * product/8.1.7 with the databases orcl (OS authentication, ARCHIVELOG) and sales (SYSDBA as
  * sys/oracle only), the source home product/7.3.4 with v734 (release 7.3.4.0.0), and the target
- * home product/9.0.1. The oratab is also made this JVM's (system property ORATAB), so the SQL
- * engines reach the databases from here.
+ * home product/9.0.1, and the cluster (folder cluster: node1 this machine, node2 the folder
+ * cluster/node2) with its database racdb. The oratab and the cluster are also made this JVM's
+ * (system properties ORATAB, CLUSTER_CONFIG), so the SQL engines and the cluster tools reach them
+ * from here.
  */
 public class Installation
 {
@@ -26,6 +28,7 @@ public class Installation
   public final File oldHome;
   public final File newHome;
   public final File oratab;
+  public final File cluster;
 
   public Installation(File dir) throws Exception
   {
@@ -33,17 +36,19 @@ public class Installation
     oldHome = new File(dir, "product/8.1.7");
     newHome = new File(dir, "product/9.0.1");
     oratab = new File(dir, "oratab");
+    cluster = new File(dir, "cluster");
     Process p = new ProcessBuilder("bash", "stubs/sample/install", dir.getPath()).redirectErrorStream(true).start();
     String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     if (p.waitFor() != 0)
       throw new IllegalStateException(out);
     System.setProperty("ORATAB", oratab.getPath());
+    System.setProperty("CLUSTER_CONFIG", cluster.getPath());
   }
 
   /** The environment bin/dbua is run with (ORACLE_HOME is the target home). */
   public Map<String, String> env()
   {
-    return Map.of("ORATAB", oratab.getPath(), "ORACLE_BASE", dir.getPath());
+    return Map.of("ORATAB", oratab.getPath(), "ORACLE_BASE", dir.getPath(), "CLUSTER_CONFIG", cluster.getPath());
   }
 
   public Run dbua(String... args) throws Exception

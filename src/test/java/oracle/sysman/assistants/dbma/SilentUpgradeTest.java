@@ -39,7 +39,8 @@ class SilentUpgradeTest
     assertFalse(html.contains("null"), html);
 
     assertArrayEquals(new String[] { "orcl_obsolete:" + inst.oldHome + ":Y", "sales:" + inst.oldHome + ":N",
-                                     "v734:" + new File(dir, "product/7.3.4") + ":N", "orcl:" + inst.newHome + ":N" },
+                                     "v734:" + new File(dir, "product/7.3.4") + ":N", "racdb:" + inst.oldHome + ":N",
+                                     "racdb1:" + inst.oldHome + ":N", "orcl:" + inst.newHome + ":N" },
                       Files.readAllLines(inst.oratab.toPath()).toArray());
     String listener = Run.read(new File(inst.newHome, "network/admin/listener.ora"));
     assertTrue(listener.matches("(?s).*\\(SID_DESC =\\s*\\(GLOBAL_DBNAME = orcl[.\\w]*\\)\\s*\\(ORACLE_HOME = "

@@ -49,10 +49,11 @@ class DatabaseReadTest
     s_cm = s_inst.silentManager();
   }
 
-  /** Selects a database as the silent run does (its home from the oratab) and returns it. */
-  private static Database select(String sid)
+  /** Selects a database as the silent run does (its home from the oratab, then its cluster check) and returns it. */
+  private static Database select(String sid) throws Exception
   {
     assertTrue(s_cm.setSelectedDatabase(OsUtilsBase.getOsUtils().getOracleHome(sid), sid));
+    s_cm.getDatabase().checkClusterDB();
     return s_cm.getDatabase();
   }
 

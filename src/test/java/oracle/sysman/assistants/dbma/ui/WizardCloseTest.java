@@ -80,6 +80,7 @@ class WizardCloseTest
     Gui.click(Gui.ui("EXIT_BUTTON"));
     assertEquals(0, program.exitStatus());
     assertArrayEquals(new String[] { "sales:" + inst.oldHome + ":N", "v734:" + new File(dir, "product/7.3.4") + ":N",
+                                     "racdb:" + inst.oldHome + ":N", "racdb1:" + inst.oldHome + ":N",
                                      "orcl:" + inst.newHome + ":N" },
                       Files.readAllLines(inst.oratab.toPath()).toArray());
   }

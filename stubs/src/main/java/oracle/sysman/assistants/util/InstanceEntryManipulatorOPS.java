@@ -1,32 +1,73 @@
 /*
  * Replacement for the outside utility library's InstanceEntryManipulatorOPS, written from its
- * callers: the instance entries of a cluster database on its nodes. No cluster is configured
- * here, so changing an entry fails; the instance files are those of the home.
+ * callers: the entries of a cluster database in the oratab of each node ("NAME:ORACLE_HOME:N",
+ * the oratab's path on the node, see ClusterUtils) and the instances' files of the Oracle home
+ * on the nodes. The Windows registry members do nothing on Unix.
  */
 package oracle.sysman.assistants.util;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ops.mgmt.cluster.ClusterException;
+
 public class InstanceEntryManipulatorOPS
 {
+    private String m_oracleHome;
     private InstanceEntryManipulator m_local;
 
     InstanceEntryManipulatorOPS(String oracleHome)
     {
+        m_oracleHome = oracleHome;
         m_local = new InstanceEntryManipulator(oracleHome);
     }
 
-    private InstanceAccessException noCluster()
+    private static File onNode(String node, String path) throws IOException
     {
-        return new InstanceAccessException("No cluster is configured");
+        try
+        {
+            return new File(ClusterUtils.onNode(node, path));
+        }
+        catch (ClusterException e)
+        {
+            throw new IOException(e.getMessage());
+        }
+    }
+
+    /** The node's oratab without the entry of the name, plus the given entry (if any). */
+    private void setEntry(String name, String entry, String node) throws InstanceAccessException
+    {
+        try
+        {
+            File oratab = onNode(node, OsUtils.getOratabFile());
+            List<String> lines = new ArrayList<>();
+            for (String line : oratab.exists() ? Files.readAllLines(oratab.toPath()) : new ArrayList<String>())
+            {
+                String[] f = OsUtils.parseOratabLine(line);
+                if (f == null || !f[0].equals(name))
+                    lines.add(line);
+            }
+            if (entry != null)
+                lines.add(entry);
+            Files.write(oratab.toPath(), lines);
+        }
+        catch (IOException e)
+        {
+            throw new InstanceAccessException("Cannot change the oratab of node " + node + ": " + e.getMessage());
+        }
     }
 
     public void addEntry(String dbName, String instance, String node) throws InstanceAccessException
     {
-        throw noCluster();
+        setEntry(dbName, dbName + ":" + m_oracleHome + ":N", node);
     }
 
     public void removeEntry(String dbName, String instance, String node) throws InstanceAccessException
     {
-        throw noCluster();
+        setEntry(dbName, null, node);
     }
 
     /** Windows registry: nothing to do on Unix. */
@@ -43,13 +84,21 @@ public class InstanceEntryManipulatorOPS
         return m_local.getPasswordFile(instance);
     }
 
-    public void createIFile(String initFile, String instance, String node) throws java.io.IOException
+    /** Writes on the node the instance's init file of the home, including the given init file. */
+    public void createIFile(String initFile, String instance, String node) throws IOException
     {
-        m_local.createIFile(initFile, instance);
+        Files.writeString(onNode(node, m_local.getIFileName(instance)).toPath(), "ifile='" + initFile + "'\n");
     }
 
     public void deleteIFile(String instance, String node)
     {
-        OsUtilsBase.getOsUtils().deleteFile(m_local.getIFileName(instance));
+        try
+        {
+            onNode(node, m_local.getIFileName(instance)).delete();
+        }
+        catch (IOException e)
+        {
+            // not a node of the cluster: no file there
+        }
     }
 }
