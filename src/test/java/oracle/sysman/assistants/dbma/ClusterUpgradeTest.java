@@ -51,12 +51,24 @@ class ClusterUpgradeTest
     db.done();
   }
 
-  /** A parallel server database without a cluster configuration, and a cluster configuration without parallel server. */
+  /**
+   * A node without its global services daemon; a parallel server database without a cluster
+   * configuration; a cluster configuration without parallel server.
+   */
   @Test
   void clusterConfigurationMustMatchParallelServer() throws Exception
   {
     Installation inst = new Installation(dir);
+    File nodes = new File(inst.cluster, "nodes");
+    String running = Run.read(nodes);
+    Files.writeString(nodes.toPath(), running.replaceAll("(node2 .*) running", "$1 stopped"));
+    inst.dbua("-silent", "-sid", "racdb");
+    assertTrue(inst.silentLog().contains(message("NO_CLUSTER_CONFIGURATION", "racdb")), inst.silentLog());
+    assertEquals("instance racdb1 node1 running", Files.readAllLines(new File(inst.cluster, "db/racdb").toPath()).get(1));
+
+    Files.writeString(nodes.toPath(), running);
     new ClusterDatabaseUtils("racdb").delete();
+    Files.delete(new File(inst.newHome, "assistants/dbma/logs/silent.log").toPath());
     inst.dbua("-silent", "-sid", "racdb1");
     assertTrue(inst.silentLog().contains(message("NO_CLUSTER_CONFIGURATION", "racdb")), inst.silentLog());
 
