@@ -12,8 +12,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import oracle.ops.mgmt.cluster.ClusterException;
-
 public class InstanceEntryManipulatorOPS
 {
     private String m_oracleHome;
@@ -25,26 +23,14 @@ public class InstanceEntryManipulatorOPS
         m_local = new InstanceEntryManipulator(oracleHome);
     }
 
-    private static File onNode(String node, String path) throws IOException
-    {
-        try
-        {
-            return new File(ClusterUtils.onNode(node, path));
-        }
-        catch (ClusterException e)
-        {
-            throw new IOException(e.getMessage());
-        }
-    }
-
     /** The node's oratab without the entry of the name, plus the given entry (if any). */
     private void setEntry(String name, String entry, String node) throws InstanceAccessException
     {
         try
         {
-            File oratab = onNode(node, OsUtils.getOratabFile());
+            String oratab = OsUtilsOPS.onNode(node, OsUtils.getOratabFile());
             List<String> lines = new ArrayList<>();
-            for (String line : oratab.exists() ? Files.readAllLines(oratab.toPath()) : new ArrayList<String>())
+            for (String line : OsUtils.readOratab(oratab))
             {
                 String[] f = OsUtils.parseOratabLine(line);
                 if (f == null || !f[0].equals(name))
@@ -52,7 +38,7 @@ public class InstanceEntryManipulatorOPS
             }
             if (entry != null)
                 lines.add(entry);
-            Files.write(oratab.toPath(), lines);
+            OsUtils.writeOratab(oratab, lines);
         }
         catch (IOException e)
         {
@@ -87,14 +73,14 @@ public class InstanceEntryManipulatorOPS
     /** Writes on the node the instance's init file of the home, including the given init file. */
     public void createIFile(String initFile, String instance, String node) throws IOException
     {
-        Files.writeString(onNode(node, m_local.getIFileName(instance)).toPath(), "ifile='" + initFile + "'\n");
+        Files.writeString(new File(OsUtilsOPS.onNode(node, m_local.getIFileName(instance))).toPath(), "ifile='" + initFile + "'\n");
     }
 
     public void deleteIFile(String instance, String node)
     {
         try
         {
-            onNode(node, m_local.getIFileName(instance)).delete();
+            new File(OsUtilsOPS.onNode(node, m_local.getIFileName(instance))).delete();
         }
         catch (IOException e)
         {

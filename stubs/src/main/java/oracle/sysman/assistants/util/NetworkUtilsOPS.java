@@ -32,15 +32,17 @@ public class NetworkUtilsOPS
 
     public void deleteSidFromListener(String[] listeners, String instance, String node) throws NetAPIException
     {
+        NetworkUtils net = onNode(node);
         for (String l : listeners)
-            onNode(node).removeSID_DESC(l, instance);
+            net.removeSID_DESC(l, instance);
     }
 
     public void addSidToListener(String[] listeners, String gdbName, String oracleHome, String instance, String node)
         throws NetAPIException
     {
+        NetworkUtils net = onNode(node);
         for (String l : listeners)
-            onNode(node).addSID_DESC(l, gdbName, oracleHome, instance);
+            net.addSID_DESC(l, gdbName, oracleHome, instance);
     }
 
     /** Removes the database's net service name and the aliases from the tnsnames.ora of each node. */
@@ -48,9 +50,10 @@ public class NetworkUtilsOPS
     {
         for (String node : m_nodes)
         {
-            onNode(node).removeNetServiceEntry(gdbName);
+            NetworkUtils net = onNode(node);
+            net.removeNetServiceEntry(gdbName);
             for (String alias : (aliases == null) ? new String[0] : aliases)
-                onNode(node).removeNetServiceEntry(alias);
+                net.removeNetServiceEntry(alias);
         }
     }
 

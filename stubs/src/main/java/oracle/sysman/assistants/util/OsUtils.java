@@ -36,13 +36,24 @@ public class OsUtils extends OsUtilsBase
     /** The lines of the oratab; none when it does not exist. */
     static List<String> readOratab() throws IOException
     {
-        File f = new File(getOratabFile());
+        return readOratab(getOratabFile());
+    }
+
+    /** The lines of the oratab file (this machine's or a cluster node's); none when it does not exist. */
+    static List<String> readOratab(String oratab) throws IOException
+    {
+        File f = new File(oratab);
         return f.exists() ? Files.readAllLines(f.toPath()) : new ArrayList<>();
     }
 
     static void writeOratab(List<String> lines) throws IOException
     {
-        Files.write(Paths.get(getOratabFile()), lines);
+        writeOratab(getOratabFile(), lines);
+    }
+
+    static void writeOratab(String oratab, List<String> lines) throws IOException
+    {
+        Files.write(Paths.get(oratab), lines);
     }
 
     /** The fields of an oratab entry line (SID, home, flag), or null for a comment or blank line. */

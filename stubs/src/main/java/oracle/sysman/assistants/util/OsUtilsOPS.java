@@ -15,7 +15,8 @@ import oracle.ops.mgmt.database.ConfigurationException;
 
 public class OsUtilsOPS extends OsUtilsBaseOPS
 {
-    private static String onNode(String node, String path) throws IOException
+    /** The local path of a file on the node (see ClusterUtils.onNode). */
+    static String onNode(String node, String path) throws IOException
     {
         try
         {
