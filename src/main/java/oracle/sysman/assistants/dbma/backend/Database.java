@@ -2,6 +2,7 @@ package oracle.sysman.assistants.dbma.backend;
 
 import java.io.File;
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.ResourceBundle;
@@ -215,9 +216,11 @@ public class Database
 	    }
 	}
 
-	// The closing quote is appended whether or not a (LIS group was found. Trailing text that
-	// never returns to depth zero is not copied.
-	newMtsValue.append("\"");
+	// The closing quote is appended only when a (LIS group was found, since otherwise the
+	// value's own closing quote was copied. Trailing text that never returns to depth zero is
+	// not copied.
+	if (index < mtsValue.length())
+	    newMtsValue.append("\"");
 	Trace.out("New MtsValue: " + newMtsValue.toString());
 	
 	return newMtsValue.toString();
@@ -1586,10 +1589,10 @@ public class Database
      */
     public void unlockUsers() throws SQLFatalErrorException, InterruptedException, IOException
     {
-        // Expired accounts get this fixed password, which is also stored in m_commonAttr so later
-        // connections as these users use it. The revert statements expire the password again but
-        // do not restore the old one.
-        String finalVal = "oracle";
+        // Expired accounts get a password drawn at random for this run, which is also stored in
+        // m_commonAttr so later connections as these users use it. The revert statements expire the
+        // password again but do not restore the old one.
+        String finalVal = "P" + Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36);
         SQLInterface sqlEngine = this.getStepSQLInterface();
         String revertSql;
 
@@ -1843,15 +1846,21 @@ public class Database
                         bNeedsFix = true;
                 }
 
-                // try to connect to DB
-                validateConnectionToDB(userName[index],password[index]);
-
-                if (bNeedsFix)
+                // try to connect to DB; an unlocked account is locked back whether or not it
+                // connects
+                try
                 {
-                    // lock account back
-                    sqlEng.connect(m_commonAttr.SYSDBA_USER_NAME, m_commonAttr.getPassword(m_commonAttr.SYSDBA_USER_NAME), "SYSDBA");
-                    sqlEng.executeSql("alter user " + userName[index] + " account lock;");
-                    Trace.out("User " + userName[index] + " locked back.");
+                    validateConnectionToDB(userName[index],password[index]);
+                }
+                finally
+                {
+                    if (bNeedsFix)
+                    {
+                        // lock account back
+                        sqlEng.connect(m_commonAttr.SYSDBA_USER_NAME, m_commonAttr.getPassword(m_commonAttr.SYSDBA_USER_NAME), "SYSDBA");
+                        sqlEng.executeSql("alter user " + userName[index] + " account lock;");
+                        Trace.out("User " + userName[index] + " locked back.");
+                    }
                 }
 
             } // end of try

@@ -612,7 +612,7 @@ public class MessageList_fr extends ListResourceBundle
 },
 
 { "NCHAR_TYPE_NOT_SUPP",
-      "Votre BdD utilise {0} en tant que type NCHAR. Dans Oracle9i, les types de données NCHAR (NCHAR, NVARCHAR2 et NCLOB) sont limités à l'encodage de jeu de caractères Unicode (UTF8 etAL16UTF16). Pour attribuer aux colonnes NCHAR des tables utilisateur un des types de données pris en charge, reportez-vous aux instructions du guide \"Oracle 9i Database Upgrade\"."
+      "Votre BdD utilise {0} en tant que type NCHAR. Dans Oracle9i, les types de données NCHAR (NCHAR, NVARCHAR2 et NCLOB) sont limités à l''encodage de jeu de caractères Unicode (UTF8 etAL16UTF16). Pour attribuer aux colonnes NCHAR des tables utilisateur un des types de données pris en charge, reportez-vous aux instructions du guide \"Oracle 9i Database Upgrade\"."
 }
 };
  

@@ -68,9 +68,9 @@ public class MigSettings implements ErrorListener
 					       CompManager compManager = (CompManager)stepContext;
 						Database db = compManager.getDatabase();
 
-    		    	    // Only a SQLFatalErrorException from the archive log command sends the
-    		    	    // loop round again. The loop is left only through the break after the mode
-    		    	    // change.
+    		    	    // A SQLFatalErrorException from the archive log command (an error the user
+    		    	    // did not choose to ignore) ends the step; otherwise the loop is left through
+    		    	    // the break after the mode change.
     		    	    while (true)
 					 { 
     		        try
@@ -80,7 +80,7 @@ public class MigSettings implements ErrorListener
                      catch (SQLFatalErrorException sqlFatal)
 					  {
     			Trace.out(sqlFatal);
-    			continue;
+    			throw sqlFatal;
 				  }
 
 

@@ -402,18 +402,20 @@ public class PostMigration
 
 
     if (db.isOPS()) {
+      String tempSid = comAttr.getSID();
       try {
           // The SID is swapped for the database name only while replaceVariables resolves the
-          // cluster spfile path, and is put back right after. Any failure keeps the
-          // dbs/spfile<SID>.ora name built above.
-          String tempSid = comAttr.getSID();
+          // cluster spfile path, and is put back afterwards, also after a failure. Any failure
+          // keeps the dbs/spfile<SID>.ora name built above.
           comAttr.setSID(db.getDBName());
           spfileName = comAttr.replaceVariables(initParamAttributes.getSPFile());
-          comAttr.setSID(tempSid);
       }
       catch (Exception e) {
           Trace.out(e);
           // if we get exception, leave spfileName unchanged.
+      }
+      finally {
+          comAttr.setSID(tempSid);
       }
       // Before the spfile is rebuilt from the init file, the existing one is dumped to
       // dbs/spfile<DBNAME>.dmp as a pfile, so parameters set only in the spfile are kept on disk.
@@ -790,9 +792,9 @@ public class PostMigration
               Trace.out("Delete old cluster database configuration");                  
               cdbutils.delete();
               Trace.out("Create new cluster database configuration");
-              // The choice here follows useSPFile(). The ifile handling below follows bSpFile
-              // instead.
-              if (initParamAttributes.useSPFile()) {
+              // The choice here follows useSPFile(), and the spfile is configured only when it
+              // was created above (bSpFile), which the ifile handling below follows.
+              if (initParamAttributes.useSPFile() && bSpFile) {
                   //Post Mig (SPFile): configure db
                   String spFileName = db.getSpfile();
                   Trace.out("SPFILE name = " + spFileName);

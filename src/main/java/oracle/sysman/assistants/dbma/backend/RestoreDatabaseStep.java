@@ -50,13 +50,12 @@ public class RestoreDatabaseStep extends BasicStep
     public void executeImpl(StepContext stepContext)
         throws StepExecutionException, InterruptedException
     {
-        // Every failure below ends in the outer catch, which only traces it. This method therefore
-        // never throws to its caller, not even InterruptedException, and a partial restore is not
-        // reported as a failed step.
+        // Every failure below that is not caught on the way ends in the outer catch, which reports
+        // it to the caller as a failed step; an interrupt is passed on as it is.
         try
         {
             // The context must be a CompManager. Any other context gives a ClassCastException,
-            // which the outer catch swallows, so nothing is restored.
+            // which the outer catch reports, so nothing is restored.
             CompManager backEnd        = (CompManager) stepContext;
             Database database          = backEnd.getDatabase();
             StepErrorHandler errHdlr   = stepContext.getStepErrorHandler();
@@ -193,9 +192,14 @@ public class RestoreDatabaseStep extends BasicStep
                     stepContext, 10);
             }
         }
+        catch (InterruptedException ie)
+        {
+            throw ie;
+        }
         catch (Exception ex)
         {
             Trace.out(ex);
+            throw new StepExecutionException(ex.getMessage());
         }
     }
 
@@ -438,7 +442,7 @@ public class RestoreDatabaseStep extends BasicStep
                     	sqlInterface.setEchoOn();
 
                         // now we will create the spfile command.
-                        String createSPFILECmd = "create spfile='' FROM pfile='" +
+                        String createSPFILECmd = "create spfile='" + spfile + "' FROM pfile='" +
                             spfileLocation + "'";
 
                         sqlInterface.executeSql(createSPFILECmd);

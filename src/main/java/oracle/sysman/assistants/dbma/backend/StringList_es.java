@@ -61,7 +61,7 @@ public class StringList_es extends ListResourceBundle   {
   { "RESTORE_CONFIRMATION_DATABASE", "\u00bfSeguro que desea restaurar la antigua base de datos?\n" +
     "Nota: Eliminar\u00e1 todos los cambios de actualizaci\u00f3n realizados por el Asistente de Actualizaci\u00f3n de Bases de Datos." },
   { "RESTORE_CONFIRMATION_SETTINGS_ONLY", "\u00bfSeguro que desea revertir los cambios realizados por el Asistente de Actualizaci\u00f3n de Bases de Datos?" +
-    "\nNota: La base de datos no se restaurar\u00e1 ya que la copia de seguridad se ha realizado mediante el Asistente de Actualizaci\u00f3n de Bases de Datos. " +
+    "\nNota: La base de datos no se restaurar\u00e1 ya que la copia de seguridad no se ha realizado mediante el Asistente de Actualizaci\u00f3n de Bases de Datos. " +
     "Restaure la antigua base de datos a partir de la copia de seguridad que ha realizado." },
   { "NAME", "Nombre" },
   { "VALUE", "Valor" },

@@ -36,7 +36,7 @@ public class StringList_pt_BR extends ListResourceBundle
     {"POST_MIG_NAME","Pós-Upgrade"},
 
     {"DATABASE_NAME_LABEL","Nome do Banco de Dados"},
-    {"CURR_OHOME_LABEL","Source Oracle Home"},
+    {"CURR_OHOME_LABEL","Oracle Home de Origem"},
     {"CURR_DB_VER_LABEL","Versão do Banco de Dados de Origem"},
     {"TARG_OHOME_LABEL","Oracle Home de Destino"},
     {"TARG_DB_VER_LABEL","Versão do Banco de Dados de Destino"},

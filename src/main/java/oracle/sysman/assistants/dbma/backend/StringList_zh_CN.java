@@ -57,7 +57,7 @@ public class StringList_zh_CN  extends ListResourceBundle
     { "NAME",                   "名称" },
     { "VALUE",                  "值" },
     { "OLD_VALUE",              "旧值" },
-    { "OLD_VALUE_CONTENT",      "[No old value]" },
+    { "OLD_VALUE_CONTENT",      "[没有旧值]" },
     { "NEW_VALUE",              "新值" },
     { "MANUAL_UPG_DETAIL",      "关于手动升级的详细资料" },
     { "MANUAL_COMP_STATUS",     "必须进行手动升级。有关详细资料, 请查阅 \"{0}\"。" },

@@ -73,7 +73,7 @@ public class StringList_zh_TW  extends ListResourceBundle
     { "LOG_FILE_NAME",                      "日誌檔名稱" }, 
     { "STATUS",                             "狀態" }, 
     { "STATUS_SKIPPED",                     "略過" }, 
-    { "STATUS_SUCC",                        "Successful" }, 
+    { "STATUS_SUCC",                        "成功" }, 
     { "STATUS_FAILED",                      "失敗" }, 
     { "SOME_DETAIL",                        "有關步驟的可用資訊." },
     { "GO_TOP",                             "移至最上方" },

@@ -154,6 +154,8 @@ public abstract class SummarizableStep extends Step {
       throw e;
     }
     catch (Exception e) {
+      if (m_currStepSumm.m_status == null)
+        m_currStepSumm.setStatus( rb.getString("STATUS_FAILED") );
       genSummary((CompManager)ctx);
       Trace.out(e);
       // Only the message is carried over into the wrapped exception, not the original exception.

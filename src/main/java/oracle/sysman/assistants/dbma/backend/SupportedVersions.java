@@ -103,7 +103,7 @@ public class SupportedVersions {
             // Middle entries are preceded by ", " and the last by DB_VERSIONS_AND. Three entries
             // a, b, c give "a, b <and> c".
             if (i>0 && i<m_versions.size()-1) sb.append (", ");
-            else  if (i == m_versions.size()-1) sb.append (" "+rb.getString ("DB_VERSIONS_AND")+" ");
+            else  if (i > 0 && i == m_versions.size()-1) sb.append (" "+rb.getString ("DB_VERSIONS_AND")+" ");
             
             try {
                 versionStr = (String)m_versions.elementAt(i);

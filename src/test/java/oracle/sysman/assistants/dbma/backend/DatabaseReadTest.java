@@ -179,12 +179,18 @@ class DatabaseReadTest
 
     db.unlockUsers();
     assertEquals("[CTXSYS=OPEN, MDSYS=OPEN, ORDSYS=OPEN, SCOTT=OPEN]", accounts("CTXSYS", "MDSYS", "ORDSYS", "SCOTT"));
-    assertEquals("oracle", s_cm.getCommonAttributes().getPassword("ORDSYS"));
+    String password = s_cm.getCommonAttributes().getPassword("ORDSYS");
+    assertFalse(password.equals("oracle") || password.equals("ordsys"), password);
     SQLEngine e = s_inst.sysdba("orcl", s_inst.oldHome);
     e.connect("MDSYS", s_cm.getCommonAttributes().getPassword("MDSYS"));
     e.done();
 
     db.revertUserAccountStatus();
+    assertEquals(before, accounts("CTXSYS", "MDSYS", "ORDSYS", "SCOTT"));
+
+    // a locked account checked with a wrong password is locked back too
+    db.numberOfUsersNeeded();
+    assertFalse(db.validateNeededUsers(new String[] { "CTXSYS" }, new String[] { "wrong" }));
     assertEquals(before, accounts("CTXSYS", "MDSYS", "ORDSYS", "SCOTT"));
   }
 
