@@ -58,6 +58,19 @@ class SilentUpgradeTest
     db.done();
   }
 
+  /** Rollback segments asked for without a new tablespace: the existing ones are only taken offline. */
+  @Test
+  void rollbackSegmentsWithoutANewTablespace() throws Exception
+  {
+    Installation inst = new Installation(dir);
+    File mep = new File(dir, "mep.cfg");
+    Files.writeString(mep.toPath(), Run.read(new File(inst.newHome, "assistants/dbma/mep.cfg"))
+                                       .replaceAll("(?s)<InNewTablespace.*</InNewTablespace>", ""));
+    inst.dbua("-silent", "-sid", "orcl", "-mep", mep.getPath());
+    assertEquals("Pre Upgrade=Successful, Database Server=Successful, OLAP Services=Successful, Post Upgrade=Successful",
+                 Installation.summaryRows(new File(inst.upgradeFolder("orcl"), "UpgradeResults.html")));
+  }
+
   @Test
   void failingUpgradeScriptFailsTheServerStep() throws Exception
   {

@@ -61,7 +61,7 @@ public class Component extends SubComponent
 
     public int countSubComponents()
     {
-        return m_subComponents.length;
+        return m_subComponents == null ? 0 : m_subComponents.length;
     }
 
     /**

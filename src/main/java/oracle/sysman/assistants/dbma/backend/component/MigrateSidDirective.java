@@ -300,12 +300,16 @@ class MigrateSidDirective implements Directive
 						Trace.out("new password file on " + nodeNames[n] + ":" + toOldPasswordFile);
 						// Temporary name is the old path plus the node, e.g. "/oh/dbs/orapwX" on
 						// node "n1" gives "/oh/dbs/orapwX.n1".
-						String tmpPsW = oldPasswordFiles[n].trim() + "." + nodeNames[n].trim();
-						oUtilsOPS.copyFileFromNode(nodeNames[n], oldPasswordFiles[n], tmpPsW);
-						if (oldPasswordFiles[n] != null && (new File(tmpPsW)).exists())
+						// A node without an old password file gets none.
+						if (oldPasswordFiles[n] != null)
 						{
-							oUtilsOPS.copyFileToNode(nodeNames[n], tmpPsW, toOldPasswordFile);
-							oUtils.deleteFile(tmpPsW);
+							String tmpPsW = oldPasswordFiles[n].trim() + "." + nodeNames[n].trim();
+							oUtilsOPS.copyFileFromNode(nodeNames[n], oldPasswordFiles[n], tmpPsW);
+							if ((new File(tmpPsW)).exists())
+							{
+								oUtilsOPS.copyFileToNode(nodeNames[n], tmpPsW, toOldPasswordFile);
+								oUtils.deleteFile(tmpPsW);
+							}
 						}
 					}
 				}

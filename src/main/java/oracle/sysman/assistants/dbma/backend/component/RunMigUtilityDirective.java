@@ -2,6 +2,7 @@ package oracle.sysman.assistants.dbma.backend.component;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
@@ -115,6 +116,21 @@ class RunMigUtilityDirective implements Directive
 		Process proc = Runtime.getRuntime().exec(cmd.toString(), java.util.Arrays.stream(env).filter(e -> e != null).toArray(String[]::new));
 		int i1, i2;
 
+		// The error stream is read to its end on a thread of its own, so that output there cannot
+		// fill its pipe and stop the utility.
+		InputStream errStream = proc.getErrorStream();
+		new Thread(() -> {
+			try
+			{
+				errStream.transferTo(OutputStream.nullOutputStream());
+				errStream.close();
+			}
+			catch (IOException e)
+			{
+				Trace.out(e);
+			}
+		}).start();
+
 		InputStream err = proc.getInputStream();
 		PrintWriter inp = new PrintWriter(proc.getOutputStream(), true);
 
@@ -149,6 +165,8 @@ class RunMigUtilityDirective implements Directive
 
 		err.close();
 		inp.close();
+		// Mig.log is read only once the utility has ended.
+		proc.waitFor();
 
 		LogFileMgr.getLogFileMgr();
 		// ORA errors in Mig.log go to the step's handler. The directive is fatal unless the

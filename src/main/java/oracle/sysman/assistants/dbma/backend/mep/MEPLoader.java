@@ -314,7 +314,15 @@ public class MEPLoader
     saxParser.setDocumentHandler(m_parseMngr);
 
     // The SAX parse is synchronous, so every handler is filled when this returns.
-    saxParser.parse(new FileInputStream(m_mepFile));
+    FileInputStream mepStream = new FileInputStream(m_mepFile);
+    try
+    {
+      saxParser.parse(mepStream);
+    }
+    finally
+    {
+      mepStream.close();
+    }
 
     Trace.out("Parsing done");
   }

@@ -651,7 +651,7 @@ public class DBFreeSpacer
                         for (j = 0; j < datafiles.size(); j++)
                         {
                             DatafileSpace df = (DatafileSpace) datafiles.elementAt(j);
-                            totalFreeSpaceToExtend += df.m_futureMaxSize;
+                            totalFreeSpaceToExtend += df.m_morePossibleSpace;
 
                             if (df.m_futureMaxSize > 0)
                                 datafileFullName.append(rascatBundle.getString("DATAFILE") +
@@ -659,8 +659,8 @@ public class DBFreeSpacer
                                                         rascatBundle.getString("NEW_MAXSIZE") +
                                                         df.m_futureMaxSize +
                                                         " KB" + "\n");
-                            // The running total adds each file's proposed new maximum and stops at
-                            // the first index j whose total exceeds the shortfall; files 0 to j
+                            // The running total adds the room each file gains with its proposed new
+                            // maximum and stops at the first index j whose total exceeds the shortfall; files 0 to j
                             // are then listed, traced and altered. Without a break the total never
                             // exceeded the shortfall, so the block below is skipped.
                             if (totalFreeSpaceToExtend > moreSpaceNeeded)
@@ -754,7 +754,7 @@ public class DBFreeSpacer
                     if (k != params.length - 1)
                         nonautoDFSqlQuery.append(" , ");
                     else
-                        nonautoDFSqlQuery.append(" ) ");
+                        nonautoDFSqlQuery.append(" ) ;");
                 }
             }
             else
@@ -1427,7 +1427,7 @@ public class DBFreeSpacer
 
                    // Next extent size that lets max_extents extents hold the request; e.g. request
                    // 24,100 KB, initial 100 KB and 121 extents give 24,000 / 120 = 200 KB.
-                   long nextKbytes = (long) Math.ceil((reqdKbytes - initExtentValue)/
+                   long nextKbytes = (long) Math.ceil((double) (reqdKbytes - initExtentValue)/
                                                       (maxExtentsValue - 1));
                    String args[] = new String[4];
                    args[0] = m_name;

@@ -72,10 +72,11 @@ public class RollbackSegment
         }
 
         // Layout: the first rbsList.length slots hold offline statements for existing segments,
-        // and the rest hold online statements for the requested ones. Example: 3 existing and 2
-        // requested give 5 entries, with indexes 0-2 offline and 3-4 online.
+        // and the rest hold online statements for the requested ones, which are made only when a
+        // tablespace was given. Example: 3 existing and 2 requested give 5 entries, with indexes
+        // 0-2 offline and 3-4 online.
         String[] rollbackSegQueries = new String[rbsList.length
-                                                + m_rollbackSegments.length];
+                                                + (m_newTablespace != null ? m_rollbackSegments.length : 0)];
 
         // These codes are passed to SQLRunner as errors to ignore.
         String errorArray[] = new String[2];
