@@ -114,9 +114,8 @@ public class DatabaseNamePage extends DBMAWizardPageExt
             .getDatabase()
             .getDBName());
       m_databaseName.disable();
-      // The new-name field starts disabled on each visit and is enabled only by itemStateChanged
-      // when the checkbox turns on.
-      m_databaseNewName.disable();
+      // The new-name field follows the checkbox on each visit; itemStateChanged keeps it so.
+      m_databaseNewName.enable(m_databaseNameChange.getState());
    }
 
 

@@ -187,6 +187,14 @@ public class DatabasesPage extends DBMAWizardPageExt
     */
    public boolean doNext()
    {
+      // Without any database listed, no row was ever selected.
+      if (m_oracleHome == null)
+      {
+         (getUICompManager()).getMessageHandler().showMessage(
+                 m_errBundle.getString("NO_SID"));
+         return false;
+      }
+
       // If the home and SID match the last successful connection, the page does not connect again
       // and skips the credential checks. A changed user name or password alone does not cause a
       // new connection.

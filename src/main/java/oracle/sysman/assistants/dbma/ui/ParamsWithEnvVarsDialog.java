@@ -127,8 +127,8 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
       addEscapeListener(this, m_cancelButton);
       MnemonicUtils.processMnemonic(this);
 
-      // Canceled is the default. Only the OK path clears it, so Cancel, Escape or closing the
-      // window all leave it true.
+      // Canceled is the default. Only the OK path clears it, and Cancel or Escape set it again, so
+      // Cancel, Escape or closing the window all leave it true.
       m_bCanceled = true;
   } // ParamsWithEnvVarsDialog() constructor
 
@@ -145,6 +145,8 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
     // Cancel only hides the dialog. Nothing entered in the table is saved.
     if (res.getSource() == m_cancelButton)
     {
+      // Also after an OK whose confirmation was declined
+      m_bCanceled = true;
       // Hide the dialog
       this.setVisible(false);
     }
@@ -154,8 +156,8 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
       new Thread(this).start();
 
 
-      // This is set while run() may already be executing on the new thread. It stays false even
-      // when run() keeps the dialog open after the user declines the confirmation.
+      // This is set while run() may already be executing on the new thread. When run() keeps the
+      // dialog open after the user declines the confirmation, a later Cancel sets it again.
       m_bCanceled = false;
     }
    else if (res.getSource() == m_helpButton)
@@ -448,7 +450,7 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
   {
     ParamsWithEnvVarsDataSource d = (ParamsWithEnvVarsDataSource) m_envVarSubstituteTable.getGrid().getDataSource();
 
-    d.invalidateColumns(ENV_VARIABLE_COL_WIDTH, 2);
+    d.invalidateColumns(ParamsWithEnvVarsDataSource.ENV_VARIABLE, 2);
   }
 
 

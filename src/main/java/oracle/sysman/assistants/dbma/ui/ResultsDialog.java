@@ -94,15 +94,16 @@ public class ResultsDialog extends BufferedDialogExt
           setHelpTopic("checking_the_migration_or_upgrade_results");
           setTitle(res.getString("RESULT_PAGE_TITLE"));
           
-          // the upgrade summary is loaded in the background, see run()
-          Thread loadThread = new Thread(this);
-          loadThread.start();
-          
           // onCreate() has to run before addEscapeListener(), because it creates m_exitButton. If
           // the order were reversed, the null check in addEscapeListener() would silently skip the
           // Escape binding.
           onCreate();
           initializePage();
+
+          // the upgrade summary is loaded in the background, see run(); it is started once
+          // onCreate() has made the panel it fills
+          Thread loadThread = new Thread(this);
+          loadThread.start();
 
           setSize(WIDTH, HEIGHT);
           WindowUtils.centerWindow(this);
@@ -278,16 +279,20 @@ public class ResultsDialog extends BufferedDialogExt
                                                    this);
                     wd.waitForProcessing();
 
-                    Trace.traceToStdOut(doneMsg);
-                    m_compMgr.getMessageHandler().showMessage(doneMsg);
-
-                    if (m_iceBrowser != null )
+                    // A failed restore was reported by doProcessing; the dialog stays open.
+                    if (m_restoreDone)
                     {
-                         m_iceBrowser.dispose() ;
-                    }
+                         Trace.traceToStdOut(doneMsg);
+                         m_compMgr.getMessageHandler().showMessage(doneMsg);
 
-                    // After a restore the dialog is hidden without running the final step.
-                    setVisible(false);
+                         if (m_iceBrowser != null )
+                         {
+                              m_iceBrowser.dispose() ;
+                         }
+
+                         // After a restore the dialog is hidden without running the final step.
+                         setVisible(false);
+                    }
                }
                else
                {
@@ -514,11 +519,15 @@ public class ResultsDialog extends BufferedDialogExt
      }
 
      /**
-      * Closing the window only hides and disposes the dialog; the final step that the Close button
-      * runs is not invoked here.
+      * Closing the window only hides and disposes the dialog and its browser; the final step that
+      * the Close button runs is not invoked here.
       */
      public void windowClosing(WindowEvent event)
      {
+          if (m_iceBrowser != null)
+          {
+               m_iceBrowser.dispose();
+          }
           setVisible(false);
           dispose();
      }

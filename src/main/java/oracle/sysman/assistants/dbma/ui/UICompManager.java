@@ -146,7 +146,11 @@ public boolean doProgressOnly()
     // From here on, dialogs raised by setup and the steps are parented to the progress dialog's
     // parent.
     if (!setUpForOperation())
+    {
+        progressDialog.dispose();
+        setTopLevelFrame(tmp);
         return false;
+    }
 
     boolean steps_status = executeSteps(progressDialog);
     if (steps_status)

@@ -62,6 +62,10 @@ class WizardRelease7Test
     assertArrayEquals(new Object[] { "utl_file_dir", "$HOME/x", "audit_file_dest", "?/rdbms/audit" },
                       Gui.edt(() -> new Object[] { table.getValueAt(0, 0), table.getValueAt(0, 1), table.getValueAt(1, 0),
                                                    table.getValueAt(1, 1) }));
+    // OK with the removal declined keeps the dialog, whose Cancel then still cancels
+    Gui.click(Gui.ui("OK").trim());
+    assertEquals(Gui.ui("CONF_OBS_INIT_PARAMS") + "\nutl_file_dir\naudit_file_dest\n", Gui.answer("No"));
+    Gui.window(Gui.ui("ENV_VAR_SUBSTN_DLG_TITLE"));
     Gui.click(Gui.ui("CANCEL"));
     Gui.page("DATABASEPAGE_TITLE");
   }

@@ -39,6 +39,8 @@ class WizardUpgradeTest
   static File dir;
   static Installation inst;
   static Gui.Program program;
+  /** The oratab, which the first start finds empty. */
+  static String oratab;
 
   @BeforeAll
   static void start() throws Exception
@@ -46,6 +48,8 @@ class WizardUpgradeTest
     inst = new Installation(dir);
     Files.writeString(new File(inst.newHome, "network/admin/listener.ora").toPath(), "\nLISTENER2 =\n  (DESCRIPTION_LIST =\n"
         + "    (DESCRIPTION =\n      (ADDRESS = (PROTOCOL = TCP)(HOST = localhost)(PORT = 1522))))\n", StandardOpenOption.APPEND);
+    oratab = Run.read(inst.oratab);
+    Files.writeString(inst.oratab.toPath(), "");
     program = new Gui.Program(inst);
   }
 
@@ -61,6 +65,16 @@ class WizardUpgradeTest
     Gui.click("Next >");
     Gui.page("DATABASEPAGE_TITLE");
     assertTrue(new File(inst.newHome, "assistants/dbma/logs/SkipWelcome").isFile());
+
+    // no database in the oratab: Next asks for one; the next start lists the oratab's
+    Gui.click("Next >");
+    assertEquals(Gui.message("NO_SID"), Gui.answer("OK"));
+    Gui.click("Cancel");
+    Gui.answer("Yes");
+    assertEquals(-1, program.exitStatus());
+    Files.writeString(inst.oratab.toPath(), oratab);
+    program = new Gui.Program(inst);
+    Gui.page("DATABASEPAGE_TITLE");
   }
 
   @Test
