@@ -83,10 +83,13 @@ class SilentUpgradeTest
     Files.writeString(mep.toPath(), Run.read(new File(inst.newHome, "assistants/dbma/mep.cfg"))
                                        .replace("{ORACLE_HOME}/assistants/dbma/cep/server.sql", cep.getPath()));
 
-    inst.dbua("-silent", "-sid", "orcl", "-mep", mep.getPath());
+    Run r = inst.dbua("-silent", "-sid", "orcl", "-mep", mep.getPath());
+    assertEquals(1, r.exitCode, r.output);
+    assertFalse(r.output.contains("completed successfully"), r.output);
     File summary = new File(inst.upgradeFolder("orcl"), "UpgradeResults.html");
     assertEquals("Pre Upgrade=Successful, Database Server=Failed", Installation.summaryRows(summary));
     assertTrue(Run.read(summary).contains("Upgrade is aborted due to the error(s):\nORA-00942: table or view does not exist"));
+    assertFalse(Run.read(summary).contains("completed successfully"));
     assertTrue(inst.silentLog().contains("ORA-00942: table or view does not exist\n"
                                          + "Upgrade failed due to running the step \"Upgrading Database Server\""),
                inst.silentLog());

@@ -68,7 +68,7 @@ public class SilentCompManager extends CompManager
         System.out.println(MessageFormat.format(rb.getString(
                     "SILENT_LOG_FILE"), params));
         // The process exit code is m_exitStatus. performOperation sets it to 1 when validation
-        // fails.
+        // or a step fails.
         System.exit(m_exitStatus);
     }
 
@@ -154,14 +154,15 @@ public class SilentCompManager extends CompManager
             // now do the job
             if (setUpForOperation() == true)
             {
-                // let us run all the steps for this operation
-                executeSteps(this);
+                // let us run all the steps for this operation; a failed step sets status 1
+                if (!executeSteps(this))
+                    m_exitStatus = 1;
             }
         }
         else
         {
-            // Only a validation failure sets status 1. A false result from setUpForOperation
-            // leaves the exit status unchanged.
+            // A validation failure or a failed step sets status 1. A false result from
+            // setUpForOperation leaves the exit status unchanged.
             m_exitStatus = 1;
         }
     }
