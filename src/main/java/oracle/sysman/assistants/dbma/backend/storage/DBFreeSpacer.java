@@ -659,10 +659,11 @@ public class DBFreeSpacer
                                                         rascatBundle.getString("NEW_MAXSIZE") +
                                                         df.m_futureMaxSize +
                                                         " KB" + "\n");
-                            // The running total adds the room each file gains with its proposed new
-                            // maximum and stops at the first index j whose total exceeds the shortfall; files 0 to j
-                            // are then listed, traced and altered. Without a break the total never
-                            // exceeded the shortfall, so the block below is skipped.
+                            // The running total adds the room each file gains with its proposed
+                            // new maximum and stops at the first index j whose total exceeds the
+                            // shortfall; files 0 to j are then listed, traced and altered. Without
+                            // a break the total never exceeded the shortfall, so the block below
+                            // is skipped.
                             if (totalFreeSpaceToExtend > moreSpaceNeeded)
                             {       
                                 break;
