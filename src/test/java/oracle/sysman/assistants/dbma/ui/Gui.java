@@ -306,6 +306,15 @@ final class Gui
     EventQueue.invokeLater(b::doClick);
   }
 
+  /** Presses Finish, then the progress dialog's OK once the steps are done; waits for the results dialog. */
+  static void finishToResults() throws Exception
+  {
+    click("Finish");
+    window(ui("PROGRESS_SUBTITLE"));
+    click("OK");
+    window(ui("RESULT_PAGE_TITLE"));
+  }
+
   /** Waits for a message box; @return its message */
   static String shownMessage() throws Exception
   {

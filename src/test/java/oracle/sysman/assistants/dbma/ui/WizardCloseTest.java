@@ -63,10 +63,7 @@ class WizardCloseTest
   @Order(3)
   void finishUpgradesAndShowsTheResultsWithTheirHelp() throws Exception
   {
-    Gui.click("Finish");
-    Gui.window(Gui.ui("PROGRESS_SUBTITLE"));
-    Gui.click("OK");
-    Gui.window(Gui.ui("RESULT_PAGE_TITLE"));
+    Gui.finishToResults();
     Gui.html("Database upgrade has been completed successfully");
     assertEquals("Pre Upgrade=Successful, Database Server=Successful, OLAP Services=Successful, Post Upgrade=Successful",
                  Installation.summaryRows(new File(inst.upgradeFolder("orcl"), "UpgradeResults.html")));

@@ -38,10 +38,7 @@ class WizardClusterRestoreTest
     Gui.type(Gui.ui("BACKUP_DIRECTORY_LABEL").trim(), new File(dir, "backup").getPath());
     Gui.click("Next >");
     Gui.page("SUMMARY_PAGE_TITLE");
-    Gui.click("Finish");
-    Gui.window(Gui.ui("PROGRESS_SUBTITLE"));
-    Gui.click("OK");
-    Gui.window(Gui.ui("RESULT_PAGE_TITLE"));
+    Gui.finishToResults();
     File record = new File(inst.cluster, "db/racdb");
     assertEquals("oracle_home " + inst.newHome, Files.readAllLines(record.toPath()).get(0));
 

@@ -120,10 +120,7 @@ class WizardRelease7Test
   @Order(5)
   void restoreWithoutBackupRevertsTheSettingsOnly() throws Exception
   {
-    Gui.click("Finish");
-    Gui.window(Gui.ui("PROGRESS_SUBTITLE"));
-    Gui.click("OK");
-    Gui.window(Gui.ui("RESULT_PAGE_TITLE"));
+    Gui.finishToResults();
     assertTrue(Files.readAllLines(inst.oratab.toPath()).contains("v734:" + inst.newHome + ":N"));
     Gui.click(Gui.ui("RESTORE_BTN"));
     assertEquals(BackendResource.getBackendResource().getStringResource().getString("RESTORE_CONFIRMATION_SETTINGS_ONLY"),
