@@ -25,7 +25,6 @@ import oracle.sysman.assistants.util.initParam.InitParameterFile;
 import oracle.sysman.assistants.util.initParam.Parameter;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
-import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
 import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepCreationException;
@@ -755,7 +754,7 @@ public abstract class CompManager extends StepContext {
     StepSQLInterface stepSQLInterface = getDatabase().getStepSQLInterface();
     
     if (stepSQLInterface != null) {
-      ((SQLInterface) stepSQLInterface).setSQLErrorHandler(getStepErrorHandler());
+      stepSQLInterface.setSQLErrorHandler(getStepErrorHandler());
     }
     return stepSQLInterface;
   }
@@ -902,8 +901,8 @@ public abstract class CompManager extends StepContext {
       
     for (int i=0; i<m_nonSubComponents.length; i++) {
       // type 0 is the database component
-      if (((SubComponent) m_nonSubComponents[i]).getType() == 0) {
-        return ((SubComponent) m_nonSubComponents[i]).getSupportedVers().toVersionMsg();
+      if (m_nonSubComponents[i].getType() == 0) {
+        return m_nonSubComponents[i].getSupportedVers().toVersionMsg();
       }
     }
     return null;
@@ -1162,16 +1161,16 @@ public abstract class CompManager extends StepContext {
       // Only the first type 0 component decides the database version; its CEP must return one.
       for (int i=0; i<m_nonSubComponents.length; i++) {
         // type 0 is the database component
-        if (((SubComponent) m_nonSubComponents[i]).getType() == 0) {
+        if (m_nonSubComponents[i].getType() == 0) {
           // Perform check on database version
-          String oraVersion = ((SubComponent) m_nonSubComponents[i]).getVersion(this);
+          String oraVersion = m_nonSubComponents[i].getVersion(this);
           
           if (oraVersion == null) {
-            String[] msgs = {m_nonSubComponents[i].getName(), "CEP", ((SubComponent) m_nonSubComponents[i]).getCEP()};
+            String[] msgs = {m_nonSubComponents[i].getName(), "CEP", m_nonSubComponents[i].getCEP()};
             getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("COULD_NOT_GET_SERVER_VERSION"), msgs), 2);
             return false;
  	  }
-          if (!((SubComponent) m_nonSubComponents[i]).getSupportedVers().isVersionSupported(oraVersion)) {
+          if (!m_nonSubComponents[i].getSupportedVers().isVersionSupported(oraVersion)) {
             // even though this version is not supported,
             // VALID STEPS need to be generated for lower versions
             // but make sure if oraVerion starts with getCurrentOracleVersion().
@@ -1251,7 +1250,7 @@ public abstract class CompManager extends StepContext {
         Trace.out("Comp="+m_nonSubComponents[i].getName());
 
         // check for components state
-        switch(((SubComponent)m_nonSubComponents[i]).getState()) {
+        switch(m_nonSubComponents[i].getState()) {
           case 0: { Trace.out("State=INSTALLED"); break; }
           case 1: { Trace.out("State=NO_CEP"); break; }
           case 2: { Trace.out("State=MANUAL"); break; }
@@ -1281,7 +1280,7 @@ public abstract class CompManager extends StepContext {
         StepID[] ids = ni.getDependency();
 
         if (ids != null) {
-          if ((((SubComponent)ni).getState() == 3) || (((SubComponent)ni).getState() == 5)) {
+          if ((ni.getState() == 3) || (ni.getState() == 5)) {
 
             Trace.out ("Comp="+m_nonSubComponents[i].getName()+"needs migration or installation");
               
@@ -1291,11 +1290,11 @@ public abstract class CompManager extends StepContext {
               SubComponent c = (SubComponent)StepFactory.getStep(ids[j]);
               if (c != null) {
                 int prevState = c.getState();
-                Trace.out ("dependee Comp="+((Step) c).getName());
+                Trace.out ("dependee Comp="+c.getName());
                 if ((prevState != 3) && (prevState != 0) && (prevState != 5)) {
                   if (prevState == 2) {
                     Trace.out ("Set own state=CANNOT_MIGRATE_DEPENDENCY");
-                    ((SubComponent)ni).setState(6);
+                    ni.setState(6);
                   }
                   else if ( c.getInstallID() != null ) {
                     Trace.out ("Set dependee state=NEED_INSTALLATION");
@@ -1303,7 +1302,7 @@ public abstract class CompManager extends StepContext {
                   }
                   else { // not upgradable , not installable
                     Trace.out ("Set own state=CANNOT_INSTALL_DEPENDENCY");
-                    ((SubComponent)ni).setState(7);
+                    ni.setState(7);
                   }
                 }
               }
@@ -1311,7 +1310,7 @@ public abstract class CompManager extends StepContext {
           }
           
           Trace.out ("Comp="+m_nonSubComponents[i].getName());
-          switch (((SubComponent)m_nonSubComponents[i]).getState()) {
+          switch (m_nonSubComponents[i].getState()) {
             case 0: { Trace.out ("own State=INSTALLED"); break; }
             case 1: { Trace.out ("own State=NO_CEP"); break; }
             case 2: { Trace.out ("own State=MANUAL"); break; }
@@ -1329,7 +1328,7 @@ public abstract class CompManager extends StepContext {
       // Build the run list in MEP order; getSteps runs the components in this same order.
       // NOT_INSTALLED components are left out of both lists.
       for (int i=0; i<m_nonSubComponents.length; i++) {
-        int parentState = ((SubComponent)m_nonSubComponents[i]).getState();
+        int parentState = m_nonSubComponents[i].getState();
             
         // skip not installed components
         if (parentState == 4) {
@@ -1341,7 +1340,7 @@ public abstract class CompManager extends StepContext {
         // a type 1 component, or one that needs nothing itself,
         // needs migration only through its subcomponents
         if (((parentState == 3) || 
-            (parentState == 5)) && ((SubComponent)m_nonSubComponents[i]).getType() != 1) {
+            (parentState == 5)) && m_nonSubComponents[i].getType() != 1) {
           needMigration = true;
         }
         else if ( m_nonSubComponents[i].countSubComponents() > 0 ) {
@@ -1416,7 +1415,7 @@ public abstract class CompManager extends StepContext {
       // Use the updated init.ora file to collect parameters            
       m_database.updateNonDefaultInitParams(getLoggingFolder());
             
-      stepContext = (StepContext) this;
+      stepContext = this;
       InitParameterFile  oldIfile = stepContext.getInitParamAttributes().getInitParameterFile();
       String domainValue = oldIfile.getValue("db_domain");
 
@@ -1490,7 +1489,7 @@ public abstract class CompManager extends StepContext {
 	updateParamList( engine, m_updateParams );
       
       for (int i=0; i<m_nonSubComponents.length; i++) {
-        int state = ((SubComponent)m_nonSubComponents[i]).getState();
+        int state = m_nonSubComponents[i].getState();
         if ((state == 3)
             || (state == 5) ) {
           UpdateParameter[] arsupportedByUpParams = 
