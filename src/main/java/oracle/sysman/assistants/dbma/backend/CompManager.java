@@ -901,7 +901,7 @@ public abstract class CompManager extends StepContext {
       
     for (int i=0; i<m_nonSubComponents.length; i++) {
       // type 0 is the database component
-      if (m_nonSubComponents[i].getType() == 0) {
+      if (m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP) {
         return m_nonSubComponents[i].getSupportedVers().toVersionMsg();
       }
     }
@@ -1161,7 +1161,7 @@ public abstract class CompManager extends StepContext {
       // Only the first type 0 component decides the database version; its CEP must return one.
       for (int i=0; i<m_nonSubComponents.length; i++) {
         // type 0 is the database component
-        if (m_nonSubComponents[i].getType() == 0) {
+        if (m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP) {
           // Perform check on database version
           String oraVersion = m_nonSubComponents[i].getVersion(this);
           
@@ -1251,14 +1251,14 @@ public abstract class CompManager extends StepContext {
 
         // check for components state
         switch(m_nonSubComponents[i].getState()) {
-          case 0: { Trace.out("State=INSTALLED"); break; }
-          case 1: { Trace.out("State=NO_CEP"); break; }
-          case 2: { Trace.out("State=MANUAL"); break; }
-          case 3: { Trace.out("State=NEED_MIGRATION"); break; }
-          case 4: { Trace.out("State=NOT_INSTALLED"); break; }
-          case 5: { Trace.out("State=NEED_INSTALLATION"); break; }
-          case 6: { Trace.out("State=CANNOT_MIGRATE_DEPENDENCY"); break; }
-          case 7: { Trace.out("State=CANNOT_INSTALL_DEPENDENCY"); break; }
+          case SubComponent.INSTALLED: { Trace.out("State=INSTALLED"); break; }
+          case SubComponent.NO_CEP: { Trace.out("State=NO_CEP"); break; }
+          case SubComponent.MANUAL: { Trace.out("State=MANUAL"); break; }
+          case SubComponent.NEED_MIGRATION: { Trace.out("State=NEED_MIGRATION"); break; }
+          case SubComponent.NOT_INSTALLED: { Trace.out("State=NOT_INSTALLED"); break; }
+          case SubComponent.NEED_INSTALLATION: { Trace.out("State=NEED_INSTALLATION"); break; }
+          case Component.CANNOT_MIGRATE_DEPENDENCY: { Trace.out("State=CANNOT_MIGRATE_DEPENDENCY"); break; }
+          case Component.CANNOT_INSTALL_DEPENDENCY: { Trace.out("State=CANNOT_INSTALL_DEPENDENCY"); break; }
           default: break;
         }
       }
@@ -1280,7 +1280,7 @@ public abstract class CompManager extends StepContext {
         StepID[] ids = ni.getDependency();
 
         if (ids != null) {
-          if ((ni.getState() == 3) || (ni.getState() == 5)) {
+          if ((ni.getState() == SubComponent.NEED_MIGRATION) || (ni.getState() == SubComponent.NEED_INSTALLATION)) {
 
             Trace.out ("Comp="+m_nonSubComponents[i].getName()+"needs migration or installation");
               
@@ -1291,18 +1291,18 @@ public abstract class CompManager extends StepContext {
               if (c != null) {
                 int prevState = c.getState();
                 Trace.out ("dependee Comp="+c.getName());
-                if ((prevState != 3) && (prevState != 0) && (prevState != 5)) {
-                  if (prevState == 2) {
+                if ((prevState != SubComponent.NEED_MIGRATION) && (prevState != SubComponent.INSTALLED) && (prevState != SubComponent.NEED_INSTALLATION)) {
+                  if (prevState == SubComponent.MANUAL) {
                     Trace.out ("Set own state=CANNOT_MIGRATE_DEPENDENCY");
-                    ni.setState(6);
+                    ni.setState(Component.CANNOT_MIGRATE_DEPENDENCY);
                   }
                   else if ( c.getInstallID() != null ) {
                     Trace.out ("Set dependee state=NEED_INSTALLATION");
-                    c.setState( 5);
+                    c.setState( SubComponent.NEED_INSTALLATION);
                   }
                   else { // not upgradable , not installable
                     Trace.out ("Set own state=CANNOT_INSTALL_DEPENDENCY");
-                    ni.setState(7);
+                    ni.setState(Component.CANNOT_INSTALL_DEPENDENCY);
                   }
                 }
               }
@@ -1311,14 +1311,14 @@ public abstract class CompManager extends StepContext {
           
           Trace.out ("Comp="+m_nonSubComponents[i].getName());
           switch (m_nonSubComponents[i].getState()) {
-            case 0: { Trace.out ("own State=INSTALLED"); break; }
-            case 1: { Trace.out ("own State=NO_CEP"); break; }
-            case 2: { Trace.out ("own State=MANUAL"); break; }
-            case 3: { Trace.out ("own State=NEED_MIGRATION"); break; }
-            case 4: { Trace.out ("own State=NOT_INSTALLED"); break; }
-            case 5: { Trace.out ("own State=NEED_INSTALLATION"); break; }
-            case 6: { Trace.out ("own State=CANNOT_MIGRATE_DEPENDENCY"); break; }
-            case 7: { Trace.out ("own State=CANNOT_INSTALL_DEPENDENCY"); break; }
+            case SubComponent.INSTALLED: { Trace.out ("own State=INSTALLED"); break; }
+            case SubComponent.NO_CEP: { Trace.out ("own State=NO_CEP"); break; }
+            case SubComponent.MANUAL: { Trace.out ("own State=MANUAL"); break; }
+            case SubComponent.NEED_MIGRATION: { Trace.out ("own State=NEED_MIGRATION"); break; }
+            case SubComponent.NOT_INSTALLED: { Trace.out ("own State=NOT_INSTALLED"); break; }
+            case SubComponent.NEED_INSTALLATION: { Trace.out ("own State=NEED_INSTALLATION"); break; }
+            case Component.CANNOT_MIGRATE_DEPENDENCY: { Trace.out ("own State=CANNOT_MIGRATE_DEPENDENCY"); break; }
+            case Component.CANNOT_INSTALL_DEPENDENCY: { Trace.out ("own State=CANNOT_INSTALL_DEPENDENCY"); break; }
             default: break;
           }
         }
@@ -1331,7 +1331,7 @@ public abstract class CompManager extends StepContext {
         int parentState = m_nonSubComponents[i].getState();
             
         // skip not installed components
-        if (parentState == 4) {
+        if (parentState == SubComponent.NOT_INSTALLED) {
           continue;
         }
 
@@ -1339,8 +1339,8 @@ public abstract class CompManager extends StepContext {
 
         // a type 1 component, or one that needs nothing itself,
         // needs migration only through its subcomponents
-        if (((parentState == 3) || 
-            (parentState == 5)) && m_nonSubComponents[i].getType() != 1) {
+        if (((parentState == SubComponent.NEED_MIGRATION) || 
+            (parentState == SubComponent.NEED_INSTALLATION)) && m_nonSubComponents[i].getType() != SubComponent.COMMON_COMP) {
           needMigration = true;
         }
         else if ( m_nonSubComponents[i].countSubComponents() > 0 ) {
@@ -1349,8 +1349,8 @@ public abstract class CompManager extends StepContext {
           for (int j=0; j<countNum; j++) {
             int childState = m_nonSubComponents[i].getSubComponentAt(j).getState();
 
-            if ((childState == 3) || 
-                (childState == 5) ){
+            if ((childState == SubComponent.NEED_MIGRATION) || 
+                (childState == SubComponent.NEED_INSTALLATION) ){
               needMigration = true;
               break;
             }
@@ -1363,7 +1363,7 @@ public abstract class CompManager extends StepContext {
           
         // A MANUAL parent always goes to the manual list. It can also be in m_needMigration when
         // one of its subcomponents needs work.
-        if (parentState == 2) {
+        if (parentState == SubComponent.MANUAL) {
           m_manualMigration.addElement(m_nonSubComponents[i]);
         }
       }
@@ -1490,8 +1490,8 @@ public abstract class CompManager extends StepContext {
       
       for (int i=0; i<m_nonSubComponents.length; i++) {
         int state = m_nonSubComponents[i].getState();
-        if ((state == 3)
-            || (state == 5) ) {
+        if ((state == SubComponent.NEED_MIGRATION)
+            || (state == SubComponent.NEED_INSTALLATION) ) {
           UpdateParameter[] arsupportedByUpParams = 
             m_nonSubComponents[i].getAllUpdateParams();
             
