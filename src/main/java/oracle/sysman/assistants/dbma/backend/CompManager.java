@@ -13,6 +13,7 @@ import oracle.sysman.assistants.dbma.backend.component.Component;
 import oracle.sysman.assistants.dbma.backend.component.SubComponent;
 import oracle.sysman.assistants.dbma.backend.mep.MEPLoader;
 import oracle.sysman.assistants.util.ClusterUtils;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.OsUtils;
@@ -944,7 +945,7 @@ public abstract class CompManager extends StepContext {
 
     if (s_baseLogDir == null) {
       String[] msgs = { getBaseLogDirName() };
-      getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("COULD_NOT_CREATE_BASE_LOG_FOLDER"), msgs), 2); 
+      getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("COULD_NOT_CREATE_BASE_LOG_FOLDER"), msgs), MessageHandler.ERROR); 
       return false;
     }
 
@@ -1013,7 +1014,7 @@ public abstract class CompManager extends StepContext {
     } catch (Exception e) {
       Trace.out(e);
       String[] msgs = { getMEP() };   
-      getMessageHandler().showMessage((e.getMessage() + "\n\n") + MessageFormat.format(m_msgBundle.getString("CANNOT_LOAD_MEP"), msgs), 2); 
+      getMessageHandler().showMessage((e.getMessage() + "\n\n") + MessageFormat.format(m_msgBundle.getString("CANNOT_LOAD_MEP"), msgs), MessageHandler.ERROR); 
       return false;
     }
         
@@ -1066,8 +1067,8 @@ public abstract class CompManager extends StepContext {
 	  message = message +
 	  MessageFormat.format(
           m_msgBundle.getString("NO_CLUSTER_CONFIGURATION"), msgs);
-          int response = getMessageHandler().showMessage(message, 1, 8, 3);
-	  if (response == 3) 
+          int response = getMessageHandler().showMessage(message, MessageHandler.WARNING, MessageHandler.CONTINUE_CANCEL_BUTTONS, MessageHandler.ABORT);
+	  if (response == MessageHandler.ABORT) 
 	    return false;
 	  else {
 		getCommonAttributes().setOPS(false);
@@ -1111,8 +1112,8 @@ public abstract class CompManager extends StepContext {
             message = message +
                       MessageFormat.format(
                       m_msgBundle.getString("NO_CLUSTER_CONFIGURATION"), msgs);
-            int response = getMessageHandler().showMessage(message, 1, 8, 3);
-	    if (response == 3) 
+            int response = getMessageHandler().showMessage(message, MessageHandler.WARNING, MessageHandler.CONTINUE_CANCEL_BUTTONS, MessageHandler.ABORT);
+	    if (response == MessageHandler.ABORT) 
 	      return false;
 	    else {
 	      getCommonAttributes().setOPS(false);
@@ -1143,7 +1144,7 @@ public abstract class CompManager extends StepContext {
         } 
         catch ( SQLFatalErrorException sfeExc ) {
           Trace.out("PL/SQL fails to execute..");
-          if( getMessageHandler().showMessage(m_msgBundle.getString("LOAD_PL/SQL_PACKAGES"), 1, 8, 3 ) == 3 ){
+          if( getMessageHandler().showMessage(m_msgBundle.getString("LOAD_PL/SQL_PACKAGES"), MessageHandler.WARNING, MessageHandler.CONTINUE_CANCEL_BUTTONS, MessageHandler.ABORT ) == MessageHandler.ABORT ){
             return false;
           }
           // This is the only place the flag is set, so isUpgradeOnSameOracleHome returns true only
@@ -1167,7 +1168,7 @@ public abstract class CompManager extends StepContext {
           
           if (oraVersion == null) {
             String[] msgs = {m_nonSubComponents[i].getName(), "CEP", m_nonSubComponents[i].getCEP()};
-            getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("COULD_NOT_GET_SERVER_VERSION"), msgs), 2);
+            getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("COULD_NOT_GET_SERVER_VERSION"), msgs), MessageHandler.ERROR);
             return false;
  	  }
           if (!m_nonSubComponents[i].getSupportedVers().isVersionSupported(oraVersion)) {
@@ -1180,7 +1181,7 @@ public abstract class CompManager extends StepContext {
               StringBuffer b = new StringBuffer();
               b.append(MessageFormat.format(m_msgBundle.getString("NOT_SUPPORTED_DB"), msg));
                b.append("\n" + getSupportedVersionsMsg());
-              getMessageHandler().showMessage(b.toString(), 2); 
+              getMessageHandler().showMessage(b.toString(), MessageHandler.ERROR); 
               return false;
             } else {
               m_database.setDBVersion(oraVersion);
@@ -1236,8 +1237,8 @@ public abstract class CompManager extends StepContext {
 
       if( m_preMigMsgs != null && m_preMigMsgs.length() > 0  ) {
         String[] msgs = { m_database.getDBName(), m_preMigMsgs };
-        if( getMessageHandler().showMessage( MessageFormat.format(m_msgBundle.getString("PRE_CHECK_FAILED_CANNOT_MIGRATE"), msgs), 1,
-                                            3, 5 ) == 5 )
+        if( getMessageHandler().showMessage( MessageFormat.format(m_msgBundle.getString("PRE_CHECK_FAILED_CANNOT_MIGRATE"), msgs), MessageHandler.WARNING,
+                                            MessageHandler.YES_NO_BUTTONS, MessageHandler.NO ) == MessageHandler.NO )
           return false;
       }
       
@@ -1830,7 +1831,7 @@ public abstract class CompManager extends StepContext {
     OsUtils osUtils = null;
     if ( oldOracleHome == null ) { 
       String[] msgs = { sid };
-      getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("NO_ORACLE_HOME_FOR_SID"), msgs), 2); 
+      getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("NO_ORACLE_HOME_FOR_SID"), msgs), MessageHandler.ERROR); 
       return false;
     }
 
@@ -1847,7 +1848,7 @@ public abstract class CompManager extends StepContext {
 
     if (!exists) {
       String[] msgs = { oldOracleHome, sid };
-      getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("NO_ORACLE_HOME_FOR_SID_EXISTS"), msgs), 2); 
+      getMessageHandler().showMessage(MessageFormat.format(m_msgBundle.getString("NO_ORACLE_HOME_FOR_SID_EXISTS"), msgs), MessageHandler.ERROR); 
       return false;
     }
         
@@ -1979,8 +1980,8 @@ public abstract class CompManager extends StepContext {
       } catch(IOException ioExc) {
         String[] msgs = {LogFileMgr.getLogFileMgr().getSummaryFile()};            
         if( getMessageHandler().showMessage((ioExc.getMessage() + "\n\n")
-                                            + MessageFormat.format(m_msgBundle.getString("CANNOT_CREATE_SUMMARY_LOG"), msgs), 1, 3, 5)
-            == 5 ) {
+                                            + MessageFormat.format(m_msgBundle.getString("CANNOT_CREATE_SUMMARY_LOG"), msgs), MessageHandler.WARNING, MessageHandler.YES_NO_BUTTONS, MessageHandler.NO)
+            == MessageHandler.NO ) {
           
           return false;
         }
@@ -2121,12 +2122,12 @@ public abstract class CompManager extends StepContext {
                         
           Trace.out("User does not have 50MB of free disk space for log files");
           getMessageHandler().showMessage(
-                                          m_msgBundle.getString("INSUFFICEINT_SPACE_FOR_LOGFILES"), 2);
+                                          m_msgBundle.getString("INSUFFICEINT_SPACE_FOR_LOGFILES"), MessageHandler.ERROR);
           return false;
         }
       } catch (Exception exc) {
         Trace.out(exc);
-        getMessageHandler().showMessage(exc.getMessage(), 2);
+        getMessageHandler().showMessage(exc.getMessage(), MessageHandler.ERROR);
         return false;
       }
     }     
@@ -2138,7 +2139,7 @@ public abstract class CompManager extends StepContext {
           return false;
     } catch ( Exception exc ) {        
       Trace.out(exc);
-      getMessageHandler().showMessage(exc.getMessage(), 2);
+      getMessageHandler().showMessage(exc.getMessage(), MessageHandler.ERROR);
       return false;
     }
     return true;
