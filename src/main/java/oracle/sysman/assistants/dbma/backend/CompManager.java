@@ -712,8 +712,7 @@ public abstract class CompManager extends StepContext {
             File listener_FILE = new File(oracleHome + FILE_SEPARATOR + "Net80" + FILE_SEPARATOR + "admin" + FILE_SEPARATOR + "listener.ora");
             if (listener_FILE.exists())
               {
-                // 4 selects the listener.ora file
-                networkUtil.setFilename(4, listener_FILE.getPath()); 
+                networkUtil.setFilename(NetworkUtils.LISTENER_FILE, listener_FILE.getPath()); 
               }
           }
         String[] listeners = networkUtil.getListeners(sid);
@@ -1429,7 +1428,7 @@ public abstract class CompManager extends StepContext {
         if (domainValue == null) {
           domainValue = "world";
           UpdateParameter up = new UpdateParameter("db_domain", domainValue,
-                                                   1, 1);
+                                                   UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
           m_database.setUpdateParameter(up);
         }
       }
@@ -1452,7 +1451,7 @@ public abstract class CompManager extends StepContext {
       String service_names_value = getSERVICE_NAMESParam(dbNameValue);
       if (service_names_value != null) {
         UpdateParameter up = new UpdateParameter("service_names", service_names_value,
-                                                 1, 1);
+                                                 UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(up);
       }
 
@@ -1470,18 +1469,18 @@ public abstract class CompManager extends StepContext {
       // and <dbdir>/cdump. setUpForOperation creates them later.
       String strNewDir = dbdir + FILE_SEPARATOR + "bdump";
       UpdateParameter up = new UpdateParameter( "background_dump_dest", 
-						strNewDir, 1, 1);
+						strNewDir, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
 
       m_database.setUpdateParameter( up );
 
       strNewDir = dbdir + FILE_SEPARATOR + "udump";
       up = new UpdateParameter( "user_dump_dest",
-				strNewDir, 1, 1);
+				strNewDir, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
       m_database.setUpdateParameter( up );
             
       strNewDir = dbdir + FILE_SEPARATOR + "cdump";
       up = new UpdateParameter( "core_dump_dest",
-				strNewDir, 1, 1);
+				strNewDir, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
       m_database.setUpdateParameter( up );
 
       // MEP-wide updates go first. After them come updates of components that need migration or
@@ -1555,7 +1554,7 @@ public abstract class CompManager extends StepContext {
         if (compver.length > 0 && compver != null) {
           if (!(compver[0].equals("0.0.0.0.0") || compver[0].equals("9.0.1.3.0"))) {
             up = new UpdateParameter("compatible", "9.0.1.3.0", 
-                                     1, 0);
+                                     UpdateParameter.STRING_TYPE, UpdateParameter.ATLEAST);
             m_database.setUpdateParameter(up ); 
           }
         }
@@ -1697,7 +1696,7 @@ public abstract class CompManager extends StepContext {
 	   // and add it to the database update list
            DBParameter lparam = this.getInitParamAttributes().getDBParameter("local_listener"); 
            UpdateParameter uparam = new UpdateParameter("local_listener", lparam.getStringValue(), 
-							1, 1);
+							UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
            m_database.setUpdateParameter(uparam);
          }
         else
@@ -1809,7 +1808,7 @@ public abstract class CompManager extends StepContext {
             return;
 
         UpdateParameter p = new UpdateParameter ( "db_name", newDBName, 
-                                                  1, 1);
+                                                  UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS);
         m_database.setUpdateParameter(p);           
     }
 
