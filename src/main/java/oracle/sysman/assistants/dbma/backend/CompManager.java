@@ -529,7 +529,7 @@ public abstract class CompManager extends StepContext {
       b.append("</tr>\n");
 
       // table rows
-      InitParameterFile uNameFile = getInitParamAttributes().getInitParameterFile();
+      InitParameterFile oldIfile = getInitParamAttributes().getInitParameterFile();
       String oldValue = null;
       while (changedParam.hasMoreElements()) {
         UpdateParameter up = (UpdateParameter)changedParam.nextElement();
@@ -537,7 +537,7 @@ public abstract class CompManager extends StepContext {
         String newValue = up.getValue();
         b.append("<tr>\n");
         b.append("<td NOWRAP> "+ " "+ name+" </td>\n");
-        oldValue = uNameFile.getValue(name);
+        oldValue = oldIfile.getValue(name);
         b.append("<td NOWRAP> "+ " "+ (oldValue != null ? oldValue : m_strBundle.getString("OLD_VALUE_CONTENT"))+ " </td>\n");
         b.append("<td NOWRAP> "+ " "+ newValue+ " </td>\n");
         b.append("</tr>\n");
@@ -668,13 +668,13 @@ public abstract class CompManager extends StepContext {
       b.append("</tr>\n");
 	
       // table rows
-      InitParameterFile uNameFile = getInitParamAttributes().getInitParameterFile();
+      InitParameterFile oldIfile = getInitParamAttributes().getInitParameterFile();
       String oldValue = null;
       while (nonhandledParam.hasMoreElements()) {
         String rp = (String)nonhandledParam.nextElement();
         b.append("<tr>\n");
         b.append("<td NOWRAP> "+ " "+ rp+" </td>\n");
-        b.append("<td NOWRAP> "+ " "+ uNameFile.getValue(rp)+ " </td>\n");
+        b.append("<td NOWRAP> "+ " "+ oldIfile.getValue(rp)+ " </td>\n");
         b.append("<td NOWRAP></td> "); 
         b.append("</tr>\n");
       }
@@ -1276,11 +1276,11 @@ public abstract class CompManager extends StepContext {
       // components later in the array.
       for (int i=0; i<m_nonSubComponents.length; i++) {
           
-        Component ni = m_nonSubComponents[i];
-        StepID[] ids = ni.getDependency();
+        Component comp = m_nonSubComponents[i];
+        StepID[] ids = comp.getDependency();
 
         if (ids != null) {
-          if ((ni.getState() == SubComponent.NEED_MIGRATION) || (ni.getState() == SubComponent.NEED_INSTALLATION)) {
+          if ((comp.getState() == SubComponent.NEED_MIGRATION) || (comp.getState() == SubComponent.NEED_INSTALLATION)) {
 
             Trace.out ("Comp="+m_nonSubComponents[i].getName()+"needs migration or installation");
               
@@ -1294,7 +1294,7 @@ public abstract class CompManager extends StepContext {
                 if ((prevState != SubComponent.NEED_MIGRATION) && (prevState != SubComponent.INSTALLED) && (prevState != SubComponent.NEED_INSTALLATION)) {
                   if (prevState == SubComponent.MANUAL) {
                     Trace.out ("Set own state=CANNOT_MIGRATE_DEPENDENCY");
-                    ni.setState(Component.CANNOT_MIGRATE_DEPENDENCY);
+                    comp.setState(Component.CANNOT_MIGRATE_DEPENDENCY);
                   }
                   else if ( c.getInstallID() != null ) {
                     Trace.out ("Set dependee state=NEED_INSTALLATION");
@@ -1302,7 +1302,7 @@ public abstract class CompManager extends StepContext {
                   }
                   else { // not upgradable , not installable
                     Trace.out ("Set own state=CANNOT_INSTALL_DEPENDENCY");
-                    ni.setState(Component.CANNOT_INSTALL_DEPENDENCY);
+                    comp.setState(Component.CANNOT_INSTALL_DEPENDENCY);
                   }
                 }
               }
@@ -1738,11 +1738,11 @@ public abstract class CompManager extends StepContext {
 	      Trace.out("create logging dir on remote nodes");
 	      // On cluster databases the directory is deleted, then created again on every remote
 	      // node.
-	      OsUtilsOPS osUtils1 = OsUtilsBaseOPS.getOsUtilsOPS();
-              osUtils1.deleteDirectory(remoteNodes, m_databaseBaseDir, true);
+	      OsUtilsOPS osUtilsOPS = OsUtilsBaseOPS.getOsUtilsOPS();
+              osUtilsOPS.deleteDirectory(remoteNodes, m_databaseBaseDir, true);
 	      for (int i=0; i< remoteNodes.length; i++)
                 {
-		  osUtils1.createDirectory(remoteNodes[i], m_databaseBaseDir);
+		  osUtilsOPS.createDirectory(remoteNodes[i], m_databaseBaseDir);
 	        }
 	    }
 
