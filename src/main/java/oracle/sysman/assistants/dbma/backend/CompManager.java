@@ -418,13 +418,11 @@ public abstract class CompManager extends StepContext {
    * BEFORE_MIGRATION was never requested.
    */
   public String getParameterSummary(int status) {
-    String retString;
     if (status == BEFORE_MIGRATION || m_afterParameterSumm == null) {
       m_afterParameterSumm  = getParameterSummaryImpl(AFTER_MIGRATION);
       if (status != BEFORE_MIGRATION)
         return m_afterParameterSumm;
-      retString = getParameterSummaryImpl(status);
-      return retString;
+      return getParameterSummaryImpl(status);
     }
     return m_afterParameterSumm; 
   }
