@@ -10,7 +10,7 @@ public class MigParameter extends UpdateParameter
   {
     // Any IllegalArgumentException comes from the superclass constructor; this class adds no
     // checks of its own.
-    super(sParameterName, sParameterValue, 1, 1);
+    super(sParameterName, sParameterValue, STRING_TYPE, SET_THIS);
   }
 
 } // End of class MigParameter
