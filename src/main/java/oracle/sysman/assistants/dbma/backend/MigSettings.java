@@ -163,10 +163,10 @@ public class MigSettings implements ErrorListener
 		// getMessageHandler() is null until execute has run. Only a showMessage result of 2 makes
 		// this return true.
 		if (getMessageHandler().showMessage(msg.toString(),
-									1,
-									5,
-									2) ==
-																	2)
+									MessageHandler.WARNING,
+									MessageHandler.IGNORE_ABORT_BUTTONS,
+									MessageHandler.IGNORE) ==
+																	MessageHandler.IGNORE)
 			return true ;
 		else
 			return false ;
