@@ -156,14 +156,14 @@ public class SilentCompManager extends CompManager
             {
                 // let us run all the steps for this operation; a failed step sets status 1
                 if (!executeSteps(this))
-                    m_exitStatus = 1;
+                    m_exitStatus = FAILED;
             }
         }
         else
         {
             // A validation failure or a failed step sets status 1. A false result from
             // setUpForOperation leaves the exit status unchanged.
-            m_exitStatus = 1;
+            m_exitStatus = FAILED;
         }
     }
 
