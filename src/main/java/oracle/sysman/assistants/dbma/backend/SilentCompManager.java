@@ -119,7 +119,7 @@ public class SilentCompManager extends CompManager
         getMessageHandler()
             .showMessage(MessageFormat.format(rb.getString(
                         "PARAMS_WITH_ENV_VARS"), params),
-            1);
+            MessageHandler.WARNING);
 
         // in silent mode the operation never continues here
         return false;
