@@ -31,16 +31,16 @@ public class SilentCompManager extends CompManager
     // Constructors
 
     /**
-     * @param appName   Application name
+     * @param newOracleHome   the new Oracle home
      * @param cmdArgs   Command line arguments
      */
     public SilentCompManager(
-        String      appName,
+        String      newOracleHome,
         CmdLineArgs cmdArgs)
     {
         // m_messageHandler is only set after the superclass constructor returns. Anything that
         // constructor does through getMessageHandler sees null.
-        super(appName,
+        super(newOracleHome,
             cmdArgs);
 
         // create the message handler object here
