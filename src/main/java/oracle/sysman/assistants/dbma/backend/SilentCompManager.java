@@ -102,7 +102,7 @@ public class SilentCompManager extends CompManager
         ResourceBundle rb     = BackendResource.getBackendResource()
                                                .getMessageResource();
         String[]       params = new String[2];
-        StringBuffer   tmpBuf = new StringBuffer();
+        StringBuffer   paramListBuf = new StringBuffer();
         Parameter      param;
 
         // Each parameter becomes one "name = value" line, for example "db_name = sales". The list
@@ -110,10 +110,10 @@ public class SilentCompManager extends CompManager
         for (int i = 0; i < paramList.size(); i++)
         {
             param = (Parameter)(paramList.elementAt(i));
-            tmpBuf.append(param.getName() + " = " + param.getValue() + "\n");
+            paramListBuf.append(param.getName() + " = " + param.getValue() + "\n");
         }
 
-        params[0] = tmpBuf.toString();
+        params[0] = paramListBuf.toString();
         params[1] = getCurrentOracleVersion();
 
         getMessageHandler()
