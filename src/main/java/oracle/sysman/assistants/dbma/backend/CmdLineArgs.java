@@ -121,8 +121,8 @@ public class CmdLineArgs
         Trace.out("CommandLineArguments->process: In the function");
     
         // get string resource.
-        BackendResource stringResource = BackendResource.getBackendResource();
-        ResourceBundle messageResource = stringResource.getMessageResource();
+        BackendResource backendResource = BackendResource.getBackendResource();
+        ResourceBundle messageResource = backendResource.getMessageResource();
  
         
         int index                      = 0;
