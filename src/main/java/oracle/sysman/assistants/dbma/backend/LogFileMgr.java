@@ -57,7 +57,7 @@ public class LogFileMgr
 			// no handling
 			
 		}
-		catch(IOException ieo)
+		catch(IOException ioe)
 		{
 			
 		}
