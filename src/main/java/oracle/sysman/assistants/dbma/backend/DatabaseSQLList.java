@@ -15,7 +15,7 @@ public class DatabaseSQLList
     /**
      * Lists redo log members and data files sorted by path; UNION drops duplicate paths.
      */
-    public final static String sGerDatafileBefore8i = "SELECT member FROM v$logfile union SELECT file_name FROM sys.dba_data_files ORDER BY 1 ";
+    public final static String sGetDatafileBefore8i = "SELECT member FROM v$logfile union SELECT file_name FROM sys.dba_data_files ORDER BY 1 ";
      
     /**
      * Same as the query above but also adds temp files, and the result is unsorted.
@@ -50,7 +50,7 @@ public class DatabaseSQLList
     
     public final static String sDB_BLOCK_SIZE =" select value from v$parameter where name='db_block_size'";
  
-    public final static String sPROCEDUAL_OPTION_SQL = "select * from v$version";
+    public final static String sPROCEDURAL_OPTION_SQL = "select * from v$version";
 
     public final static String  sRECOVER_FILE_SQL = "SELECT * FROM v$recover_file";    
  
