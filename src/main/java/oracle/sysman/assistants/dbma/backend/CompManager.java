@@ -1746,7 +1746,7 @@ public abstract class CompManager extends StepContext {
 
 	}
            
-      String dbDirUpgrade = createUniqueDirs(m_databaseBaseDir + FILE_SEPARATOR + "upgrade");
+      String dbDirUpgrade = createUniqueDirs(m_databaseBaseDir + FILE_SEPARATOR + MIGRATION_FOLDER);
            
       // If the upgrade folder cannot be created, logging stays in the previous folder.
       if (dbDirUpgrade == null) {
