@@ -137,7 +137,7 @@ public class Database
 
         while( parser.hasMoreTokens())
         {
-            String token = ((String)parser.nextToken()).trim();
+            String token = parser.nextToken().trim();
             Trace.out(token);
             int protocolLoc = token.indexOf(searchStr);
             if( protocolLoc != -1)
@@ -278,7 +278,7 @@ public class Database
             for( i = 0; i < params.length; i++)
             {
                 // get name and new value
-                UpdateParameter updParam = (UpdateParameter)params[i];
+                UpdateParameter updParam = params[i];
                 String name = updParam.getName(), value = updParam.getValue();
 
                 // store the old parameter value, if it exists
@@ -325,7 +325,7 @@ public class Database
         applyMigInitParameters(initFile, ((CompManager)stepCtx).getMigParams());
 
         // add the local_listener entry to all selected listeners
-        String localListenerVal = (String )initFile.getValue("local_listener");
+        String localListenerVal = initFile.getValue("local_listener");
         // The listener entry is written only for a non-empty local_listener. On failure the
         // parameter is commented out before the save below, so the saved file carries it
         // commented.
@@ -396,7 +396,7 @@ public class Database
             for( i = 0; i < params.length; i++)
             {
                 // get name and new value
-                updParam = (UpdateParameter)params[i];
+                updParam = params[i];
                 String name = updParam.getName();
 
                 // remove the parameter
@@ -639,7 +639,7 @@ public class Database
                             throws SQLFatalErrorException, InterruptedException, IOException
     {
         StepErrorHandler errorHandler = stepCtx.getStepErrorHandler();
-        StepSQLInterface sqlEngine = (StepSQLInterface) stepCtx.getStepSQLInterface();
+        StepSQLInterface sqlEngine = stepCtx.getStepSQLInterface();
         sqlEngine.connect( m_commonAttr.SYSDBA_USER_NAME, m_commonAttr.getPassword(m_commonAttr.SYSDBA_USER_NAME), "SYSDBA");
 
         Trace.out("In shutdown database: Checking if Db started");
@@ -674,7 +674,7 @@ public class Database
                             throws SQLFatalErrorException, InterruptedException, IOException
     {
         StepErrorHandler errorHandler = stepCtx.getStepErrorHandler();
-        StepSQLInterface sqlEngine = (StepSQLInterface) stepCtx.getStepSQLInterface();
+        StepSQLInterface sqlEngine = stepCtx.getStepSQLInterface();
         sqlEngine.connect( m_commonAttr.SYSDBA_USER_NAME, m_commonAttr.getPassword(m_commonAttr.SYSDBA_USER_NAME), "SYSDBA");
 
         String startupStatement;
