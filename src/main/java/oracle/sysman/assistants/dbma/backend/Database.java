@@ -354,7 +354,7 @@ public class Database
 
                 String localListenerErrorMsg = MessageFormat.format(backendRes.getString("LOCAL_LISTENER_ERR"), arguments);
 
-                stepCtx.getMessageHandler().showMessage( localListenerErrorMsg, 1);
+                stepCtx.getMessageHandler().showMessage( localListenerErrorMsg, MessageHandler.WARNING);
 
                 // local listener needs to be commented out if one of the above operations was not successful
                 initFile.commentParameter("local_listener");
