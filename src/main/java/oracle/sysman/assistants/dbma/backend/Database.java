@@ -130,7 +130,7 @@ public class Database
      */
     private String alterMtsDispatcherFormat734( String mtsValue)
     {
-        StringBuffer tmpStr = new StringBuffer();
+        StringBuffer newMtsValue = new StringBuffer();
         // tokenize and look for the following and reformat
         StringTokenizer parser = new StringTokenizer( mtsValue, ",");
         String searchStr = "PROTOCOL";
@@ -146,9 +146,9 @@ public class Database
                 // The +1 skips the '=' right after PROTOCOL, and the value runs to the next ')',
                 // so a PROTOCOL token needs a ')' after it.
                 String protocolValue = token.substring( protocolLoc+searchStr.length()+1, endloc);
-                tmpStr.append("\"");
-                tmpStr.append(protocolValue);
-                tmpStr.append(",");
+                newMtsValue.append("\"");
+                newMtsValue.append(protocolValue);
+                newMtsValue.append(",");
             }
             else
             {
@@ -160,18 +160,18 @@ public class Database
                 do{
                     nextChar = token.charAt(i);
                     if( Character.isDigit( nextChar))
-                        tmpStr.append(token.charAt(i));
+                        newMtsValue.append(token.charAt(i));
                     i++;
                 } while (Character.isDigit(nextChar));
-                tmpStr.append("\"");
+                newMtsValue.append("\"");
                 // Only the last pair omits the trailing comma. A PROTOCOL token always leaves one
                 // for the count that follows it.
                 if( parser.hasMoreTokens())
-                    tmpStr.append(",");
-                Trace.out(tmpStr.toString());
+                    newMtsValue.append(",");
+                Trace.out(newMtsValue.toString());
             }
         }
-        return tmpStr.toString();
+        return newMtsValue.toString();
     }
 
     /*
