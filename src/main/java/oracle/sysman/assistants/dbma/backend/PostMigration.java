@@ -91,7 +91,7 @@ public class PostMigration
     boolean bSuccess = true;
     ResourceBundle uiResource = BackendResource.getBackendResource().getMessageResource();
 
-    Database db = ((CompManager)m_compMgr).getDatabase();
+    Database db = m_compMgr.getDatabase();
 
     try
     {
@@ -110,10 +110,10 @@ public class PostMigration
       // dump a copy of the user sqls into the post mig sql log file 
       StringBuffer msgBuf = new StringBuffer();
       try{
-          if (((CompManager)m_compMgr).getMigSystemResource() != null)
-              msgBuf.append(((CompManager)m_compMgr).getMigSystemResource().postExecute());
-          if (((CompManager)m_compMgr).getMigSettings() != null)
-              msgBuf.append(((CompManager)m_compMgr).getMigSettings().postExecute());
+          if (m_compMgr.getMigSystemResource() != null)
+              msgBuf.append(m_compMgr.getMigSystemResource().postExecute());
+          if (m_compMgr.getMigSettings() != null)
+              msgBuf.append(m_compMgr.getMigSettings().postExecute());
           // Each revert statement is written on its own line.
           String[] revertUserSqls = db.revertUserAccountStatusSqls();
           for (int i =0; i < revertUserSqls.length; i++)
@@ -166,13 +166,13 @@ public class PostMigration
   
           //connect as sysdba
           Trace.out("Connect with SYSDBA privelege:");
-          ((SQLInterface)sqlIface).connect(CommonAttributes.SYSDBA_USER_NAME,
+          sqlIface.connect(CommonAttributes.SYSDBA_USER_NAME,
                                      commonAttributes.
                                      getPassword(CommonAttributes.
                                                  SYSDBA_USER_NAME),
                                      "SYSDBA");
   
-          Database db = ((CompManager)m_compMgr).getDatabase();
+          Database db = m_compMgr.getDatabase();
           
           ResourceBundle msgResource =
             BackendResource.getBackendResource().getMessageResource();
@@ -187,7 +187,7 @@ public class PostMigration
           {
             try
             {
-                ((SQLInterface)sqlIface).startup(" pfile=\"" + db.getInitFileName() + "\"");            
+                sqlIface.startup(" pfile=\"" + db.getInitFileName() + "\"");            
             }
             catch (Exception e)
             {
@@ -214,16 +214,16 @@ public class PostMigration
               
               // The path written to here is the same one quoted in the error message above, so the
               // message and the file agree.
-              WriteToPostMigSqlLog((String)tempArgs[0]);
+              WriteToPostMigSqlLog(tempArgs[0]);
             }
           }
 
           if (bOpen)
           {
-              if (((CompManager)m_compMgr).getMigSystemResource() != null)
-                  ((CompManager)m_compMgr).getMigSystemResource().postExecute(ctx);
-              if (((CompManager)m_compMgr).getMigSettings() != null)
-                  ((CompManager)m_compMgr).getMigSettings().postExecute(ctx);
+              if (m_compMgr.getMigSystemResource() != null)
+                  m_compMgr.getMigSystemResource().postExecute(ctx);
+              if (m_compMgr.getMigSettings() != null)
+                  m_compMgr.getMigSettings().postExecute(ctx);
               Trace.out("Postupgrade: Reverting the user account status");
               db.revertUserAccountStatus();
           }
@@ -242,7 +242,7 @@ public class PostMigration
       ResourceBundle msgResource =
         BackendResource.getBackendResource().getMessageResource();
 
-      Database db = ((CompManager)m_compMgr).getDatabase();
+      Database db = m_compMgr.getDatabase();
 
       String message = null;
       
@@ -266,7 +266,7 @@ public class PostMigration
         WaitDialog waitDlg = new WaitDialog(m_compMgr.getTopLevelFrame()
                                    ,  uiResource.getString("ORACLE_ALERT_TITLE")
                                    ,  uiResource.getString("RESTORE_DB_INFO_MSG")
-                                   , (WaitDialogProcess) this
+                                   , this
               );
         
         waitDlg.waitForProcessing(); // synchronized call
@@ -512,7 +512,7 @@ public class PostMigration
       BasicStep step = StepFactory.getBasicStep(DBMAStepID.RESTORE_DATABASE_STEP);
       // The restore step gets a progress share of PROGRESS_UNIT / 10, that is 10 of 100. Its
       // failures are shown as messages and not rethrown.
-      callStep(step, (StepContext)m_compMgr, PROGRESS_UNIT / 10);  //in either GUI/Silent mode
+      callStep(step, m_compMgr, PROGRESS_UNIT / 10);  //in either GUI/Silent mode
     }
     catch(StepExecutionException e)
     {
@@ -569,7 +569,7 @@ public class PostMigration
       StepSQLInterface sqlIface = ctx.getStepSQLInterface();
       CommonAttributes sysdbaAttr =
           ctx.getCommonAttributes();
-      ((SQLInterface)sqlIface).connect(CommonAttributes.SYSDBA_USER_NAME,
+      sqlIface.connect(CommonAttributes.SYSDBA_USER_NAME,
                        sysdbaAttr.getPassword(CommonAttributes.
                                               SYSDBA_USER_NAME),
                        "SYSDBA");
@@ -580,10 +580,10 @@ public class PostMigration
       //////////////////////////////////////
       //set echo & capture SQL out to a log
       //////////////////////////////////////
-      ((SQLInterface)sqlIface).setEchoOn();
+      sqlIface.setEchoOn();
 
       //set spool on
-      ((SQLInterface)sqlIface).setSpool(getStepLogFile());
+      sqlIface.setSpool(getStepLogFile());
       
       
       /////////////////////////////
@@ -594,7 +594,7 @@ public class PostMigration
                       CommonAttributes.FILE_SEPARATOR+"rdbms"+CommonAttributes.FILE_SEPARATOR+
                       "admin"+CommonAttributes.FILE_SEPARATOR+"utlrp.sql";
 
-      ((SQLInterface)sqlIface).executeScript(utlsql);
+      sqlIface.executeScript(utlsql);
       
       
       //ok, try to update system resource IFile for Post Mig
@@ -784,9 +784,9 @@ public class PostMigration
               // recreated. It comes back through the cluster start call below.
               Trace.out("shutdown local instance");
 
-              ((SQLInterface)sqlIface).connect(CommonAttributes.SYSDBA_USER_NAME, ctx.getCommonAttributes().getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
-              ((SQLInterface)sqlIface).setEchoOn();
-              ((SQLInterface)sqlIface).shutdown();
+              sqlIface.connect(CommonAttributes.SYSDBA_USER_NAME, ctx.getCommonAttributes().getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
+              sqlIface.setEchoOn();
+              sqlIface.shutdown();
         
               ClusterDatabaseUtils cdbutils = new ClusterDatabaseUtils(commonAttributes.getDBName());
               Trace.out("Delete old cluster database configuration");                  
@@ -919,7 +919,7 @@ public class PostMigration
           }
       }
 
-      ((SQLInterface)sqlIface).spoolOff();      
+      sqlIface.spoolOff();      
       
       genSummaryAfterDone();
                
@@ -939,7 +939,7 @@ public class PostMigration
   private String getPostMigSqlsLog()
   {
     // The path is <logging folder>/PostUpgradeSqls.log.
-    return ((CompManager)m_compMgr).getLoggingFolder() + CompManager.FILE_SEPARATOR + POSTMIG_SQLLOG_FILENAME;
+    return m_compMgr.getLoggingFolder() + CompManager.FILE_SEPARATOR + POSTMIG_SQLLOG_FILENAME;
   }
 
   public String getStepLogFileName()
@@ -1084,7 +1084,7 @@ public class PostMigration
       try
       {
           commonAttributes =
-              ((StepContext)compMgr).getCommonAttributes();
+              compMgr.getCommonAttributes();
           opsAttributes = commonAttributes.getOPSAttributes();
           ClusterDatabaseUtils clustdbUtils = null;
           String gdbName = null;
@@ -1098,8 +1098,8 @@ public class PostMigration
                                                             opsAttributes.isSharedOracleHome());
           
           Trace.out("Try to get the Listeners to modify");
-          String[] oraListeners = ((StepContext)compMgr).getListenersToUpdate();
-          String[] listenerAliases = ((StepContext)compMgr)
+          String[] oraListeners = compMgr.getListenersToUpdate();
+          String[] listenerAliases = compMgr
                                         .getInitParamAttributes()
                                         .getListenerAliases(instanceNames);
           
@@ -1130,7 +1130,7 @@ public class PostMigration
                   }
                   
                   //create new tns ora entries with updated listener info
-                  netUtilsOPS.createNetServiceEntries(gdbName, instanceNames,oraListeners,listenerAliases,((StepContext)compMgr).getInitParamAttributes().isMTSConfigured());
+                  netUtilsOPS.createNetServiceEntries(gdbName, instanceNames,oraListeners,listenerAliases,compMgr.getInitParamAttributes().isMTSConfigured());
               }
           }
           
