@@ -15,6 +15,7 @@ import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.InstanceEntryManagerOPS;
 import oracle.sysman.assistants.util.InstanceEntryManipulator;
 import oracle.sysman.assistants.util.InstanceEntryManipulatorOPS;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetworkUtilsOPS;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
@@ -254,10 +255,10 @@ public class PostMigration
       
 
       int retVal =
-          m_compMgr.getMessageHandler().showMessage(message, 1, 3, 5);
-      // Only a return value of 4 counts as confirmation; any other value takes the cancel branch
+          m_compMgr.getMessageHandler().showMessage(message, MessageHandler.WARNING, MessageHandler.YES_NO_BUTTONS, MessageHandler.NO);
+      // Only Yes counts as confirmation; any other value takes the cancel branch
       // and nothing is restored.
-      boolean bConfirm = retVal == 4;
+      boolean bConfirm = retVal == MessageHandler.YES;
 
       //confirmed
       if (bConfirm)
@@ -966,7 +967,7 @@ public class PostMigration
       //monitor printout only while onCancel
       if (m_bOnCancel)
       {
-        getMessageHandler().showMessage(errMsg.toString(), 1, 1, 1);
+        getMessageHandler().showMessage(errMsg.toString(), MessageHandler.WARNING, MessageHandler.OK_BUTTONS, MessageHandler.OK);
       }
       else
       {
@@ -974,7 +975,7 @@ public class PostMigration
             BackendResource.getBackendResource().getMessageResource();
 
         getMessageHandler().showMessage(errMsg.toString() + "\n" + msgResource.getString("POST_STEP_ERROR")
-               , 1, 1, 1);
+               , MessageHandler.WARNING, MessageHandler.OK_BUTTONS, MessageHandler.OK);
 
         //in GUI mode, it has to show the step break failure
         //a temp string array for message formatting arguments
