@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbma.backend.component.SubComponent;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.step.BasicStep;
 import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
@@ -89,10 +90,10 @@ public abstract class SummarizableStep extends Step {
       catch (Exception e)
       {
         ResourceBundle rb = BackendResource.getBackendResource().getMessageResource();
-        // Only response 5 aborts the step. Any other response continues as if the write had
+        // Only the answer No aborts the step. Any other response continues as if the write had
         // succeeded.
-        int n = this.getMessageHandler().showMessage(MessageFormat.format(rb.getString("CANNOT_WRITE_TO_SUMMARY_LOG"), new String[] {strDetail,logFMgr.getSummaryFile()} ),  1, 3, 4);
-        if (n == 5) {
+        int n = this.getMessageHandler().showMessage(MessageFormat.format(rb.getString("CANNOT_WRITE_TO_SUMMARY_LOG"), new String[] {strDetail,logFMgr.getSummaryFile()} ),  MessageHandler.WARNING, MessageHandler.YES_NO_BUTTONS, MessageHandler.YES);
+        if (n == MessageHandler.NO) {
             throw new StepExecutionException();
         }
 
@@ -213,7 +214,7 @@ public abstract class SummarizableStep extends Step {
              sb.append ( "<br>" +  rb.getString ("DB_UP_MSG_SUCC") + "<br>" );
              Trace.traceToStdOut(rb.getString ("DB_UP_MSG_SUCC"));
       }
-      sb.append (compMgr.getSummaryText(1));
+      sb.append (compMgr.getSummaryText(CompManager.AFTER_MIGRATION));
       //now we report the step summaries
       sb.append ( "<br><a NAME=\""+UPGRADE_DETAIL_HREF+"\"></a><font size=+1>"+ rb.getString("UPGRADE_DETAIL_TITLE") + "</font>" );
       
@@ -298,7 +299,7 @@ public abstract class SummarizableStep extends Step {
       
       // Add the parameter summary.
       sb.append ("<br>&nbsp;");
-      sb.append( compMgr.getParameterSummary(1) );
+      sb.append( compMgr.getParameterSummary(CompManager.AFTER_MIGRATION) );
       sb.append (logFMgr.getTopHref()) ;
       sb.append( "<br>&nbsp;</body></html>");
 
