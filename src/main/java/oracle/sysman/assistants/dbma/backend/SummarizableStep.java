@@ -206,7 +206,7 @@ public abstract class SummarizableStep extends Step {
       for (int i = 0; i < m_stepSummaries.size(); ++i)
           anyStepFailed |= rb.getString("STATUS_FAILED").equals(((StepSummary) m_stepSummaries.elementAt(i)).m_status);
       if (compMgr.isAnyCompFailed() || anyStepFailed) {
-             String[] param = {"<a href=\"#upgrade_detail\">"+ rb.getString("UPGRADE_DETAIL_TITLE_LINK")+ "</a>"};
+             String[] param = {"<a href=\"#"+UPGRADE_DETAIL_HREF+"\">"+ rb.getString("UPGRADE_DETAIL_TITLE_LINK")+ "</a>"};
              sb.append ( "<br>" + MessageFormat.format (rb.getString ("DB_UP_MSG_SUCC_WITH_SKIP"), param ) + "<br>" );
              Trace.traceToStdOut(MessageFormat.format (rb.getString ("DB_UP_MSG_SUCC_WITH_SKIP"), param ));
       }
