@@ -18,7 +18,6 @@ import oracle.sysman.assistants.util.OsUtilsBaseOPS;
 import oracle.sysman.assistants.util.OsUtilsOPS;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
-import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
 import oracle.sysman.assistants.util.step.BasicStep;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepErrorHandler;
@@ -75,7 +74,7 @@ public class RestoreDatabaseStep extends BasicStep
             CommonAttributes commonAttr = stepContext.getCommonAttributes();
 
             // Initialize the StepSQLInterface
-            ((SQLInterface)stepSQLInterface).connect(
+            stepSQLInterface.connect(
                 CommonAttributes.SYSDBA_USER_NAME,
                 commonAttr.getPassword(CommonAttributes.SYSDBA_USER_NAME),
                 "SYSDBA");
@@ -83,9 +82,9 @@ public class RestoreDatabaseStep extends BasicStep
             // Step logging and spooling both go to this step's own log file before any SQL runs
             // through the interface.
             stepSQLInterface.setSqlStepLogging(this.getStepLogFileName());
-            ((SQLInterface)stepSQLInterface).setEchoOn();
+            stepSQLInterface.setEchoOn();
 
-            ((SQLInterface)stepSQLInterface).setSpool(this.getStepLogFile());
+            stepSQLInterface.setSpool(this.getStepLogFile());
 
             // shutdown the old database.
             // errors here are ignored.
