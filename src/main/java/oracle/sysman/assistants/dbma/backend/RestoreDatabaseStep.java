@@ -225,7 +225,7 @@ public class RestoreDatabaseStep extends BasicStep
         }
 
         getMessageHandler().showMessage(errBuf.toString(),
-            1, 1, 1);
+            MessageHandler.WARNING, MessageHandler.OK_BUTTONS, MessageHandler.OK);
 
         // Returning true lets the step continue after the errors are shown.
         return true;
