@@ -403,14 +403,14 @@ public class RestoreDatabaseStep extends BasicStep
                     "SYSDBA");
                 
                 // get Instance Entry Manipulator.
-                InstanceEntryManipulator curOracleHomePath = InstanceEntryManager.getInstanceEntryManipulator(database.getCurrentOracleHome());
+                InstanceEntryManipulator curInstanceEntryManipulator = InstanceEntryManager.getInstanceEntryManipulator(database.getCurrentOracleHome());
 
                 // get spfile name
                 String spfileName     = "spfile" + database.getDBName() + ".dmp";
                 // The dump is spfile<db>.dmp in the current home's database directory, for example
                 // spfilesales.dmp for database sales.
                 String spfileLocation = 
-                    curOracleHomePath.getDatabaseDirectory()
+                    curInstanceEntryManipulator.getDatabaseDirectory()
                     + CommonAttributes.FILE_SEPARATOR
                     + spfileName;
 
