@@ -9,7 +9,6 @@ import oracle.sysman.assistants.util.InstanceEntryManipulator;
 import oracle.sysman.assistants.util.InstanceEntryManipulatorOPS;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
-import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
 import oracle.sysman.assistants.util.step.BasicStep;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepErrorHandler;
@@ -52,11 +51,10 @@ public class FinalStep extends BasicStep
             errHandler.setErrorListener(this);
             StepSQLInterface stepSQLInterface = context.getStepSQLInterface();
             stepSQLInterface.setSqlStepLogging(getStepLogFileName());
-            ((SQLInterface)stepSQLInterface).setEchoOn();
-            ((SQLInterface)stepSQLInterface).setSpool(this.getStepLogFile());
+            stepSQLInterface.setEchoOn();
+            stepSQLInterface.setSpool(this.getStepLogFile());
          
-            Database db             = (Database)database;
-            String ohome = db.getOldOracleHome();
+            String ohome = database.getOldOracleHome();
             String oldSid = ((CompManager)context).getObsoleteSid();
             Trace.out("Removing the obselete sid in Final Step:" + oldSid);
             // A null or blank obsolete SID skips this cleanup; its entry is removed from the old
@@ -74,9 +72,9 @@ public class FinalStep extends BasicStep
             if( compMgr.getDatabase().isOPS() )
             {
                 
-                String dbName = ((StepContext)compMgr).getCommonAttributes().getDBName();
-                String nodeNames[] = ((StepContext)compMgr).getCommonAttributes().getOPSAttributes().getNodeNames();
-                String instanceNames[] = ((StepContext)compMgr).getCommonAttributes().getOPSAttributes().getInstanceNames();
+                String dbName = compMgr.getCommonAttributes().getDBName();
+                String nodeNames[] = compMgr.getCommonAttributes().getOPSAttributes().getNodeNames();
+                String instanceNames[] = compMgr.getCommonAttributes().getOPSAttributes().getInstanceNames();
                  
                 InstanceEntryManipulatorOPS instManipulator = InstanceEntryManagerOPS.getInstanceEntryManipulator(dbName,ohome);
 
@@ -92,8 +90,8 @@ public class FinalStep extends BasicStep
                         instManipulator.removeEntry(dbName+"_obsolete", instanceNames[i], nodeNames[i]);
                     }
                     
-                    String localNodeName = ((StepContext)compMgr).getCommonAttributes().getOPSAttributes().getLocalNodeName();
-                    String sid  = ((StepContext)compMgr).getCommonAttributes().getSID();
+                    String localNodeName = compMgr.getCommonAttributes().getOPSAttributes().getLocalNodeName();
+                    String sid  = compMgr.getCommonAttributes().getSID();
                     Trace.out("remove local sid "+sid);
                     // The local SID entry is removed through the current home, not the old one.
                     InstanceEntryManipulatorOPS instManipulatorOPS = InstanceEntryManagerOPS.getInstanceEntryManipulator(dbName, database.getCurrentOracleHome());
@@ -104,7 +102,7 @@ public class FinalStep extends BasicStep
                 // For database "orcl" this is "spfileorcl.dmp" in the current home's database
                 // directory; it is deleted only if present, and only for cluster databases.
                 String spfileBackup = "spfile" + database.getDBName() + ".dmp"; 
-                String file = entryManipulator.getDatabaseDirectory() + ((StepContext)compMgr).getCommonAttributes().FILE_SEPARATOR + spfileBackup;
+                String file = entryManipulator.getDatabaseDirectory() + compMgr.getCommonAttributes().FILE_SEPARATOR + spfileBackup;
                 File fObj = new File(file);
                 if(fObj.exists())
                 {
