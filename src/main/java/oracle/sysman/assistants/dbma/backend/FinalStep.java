@@ -7,6 +7,7 @@ import oracle.sysman.assistants.util.InstanceEntryManager;
 import oracle.sysman.assistants.util.InstanceEntryManagerOPS;
 import oracle.sysman.assistants.util.InstanceEntryManipulator;
 import oracle.sysman.assistants.util.InstanceEntryManipulatorOPS;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetworkUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.step.BasicStep;
@@ -145,8 +146,8 @@ public class FinalStep extends BasicStep
                errorStrBuf.append(messages[i]+"\n");
         }
         // show message
-        this.getMessageHandler().showMessage(errorStrBuf.toString(), 1,
-            1,  1);
+        this.getMessageHandler().showMessage(errorStrBuf.toString(), MessageHandler.WARNING,
+            MessageHandler.OK_BUTTONS,  MessageHandler.OK);
 
         return true;       
     }
