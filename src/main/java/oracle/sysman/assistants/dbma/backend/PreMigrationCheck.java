@@ -137,20 +137,20 @@ public class PreMigrationCheck
   public String checkDesupportedCharSet(SQLEngine sqlEngine) throws SQLFatalErrorException, InterruptedException, IOException 
   {
     StringBuffer result = new StringBuffer();
-    String outln = "AL24UTFFSS";
+    String charSet = "AL24UTFFSS";
     // The quotes are in the operands, not the pattern, because MessageFormat treats single quotes
     // in a pattern as escapes and would drop them.
     String query = "select value from v$nls_parameters WHERE parameter = {0} AND value = {1}";
     String[] operands = new String[2];
     operands[0] = "'NLS_CHARACTERSET'";
-    operands[1] = "'"+outln+"'";
+    operands[1] = "'"+charSet+"'";
     query = MessageFormat.format(query, operands);
     String res[] = sqlEngine.executeQuery(query);
     // Any returned row means the database uses this character set.
     if (res!=null && res.length>0)
     {
       operands = new String[1];
-      operands[0] = "'"+outln+"'";
+      operands[0] = "'"+charSet+"'";
       ResourceBundle bundle = BackendResource.getBackendResource().getMessageResource();
       return MessageFormat.format(bundle.getString("DESUPPORTED_CHARSET"), operands);
     }
