@@ -30,61 +30,61 @@ public class PreMigrationCheck
   throws SQLFatalErrorException, InterruptedException, IOException
   {
     StringBuffer result = new StringBuffer();
-    String string = checkDesupportedCharSet(sqlEngine);
-    if (string != null)
+    String message = checkDesupportedCharSet(sqlEngine);
+    if (message != null)
     {
-      result.append(string+'\n');
+      result.append(message+'\n');
     }
 
-    string = checkNCharDatatype(sqlEngine);
-    if (string != null)
+    message = checkNCharDatatype(sqlEngine);
+    if (message != null)
     {
-      result.append(string+'\n');
+      result.append(message+'\n');
     }
 
     if (oracleVersion.startsWith("7."))
     {
-      string = checkDBBlockSize(sqlEngine);
-      if (string!=null)
+      message = checkDBBlockSize(sqlEngine);
+      if (message!=null)
       {
-        result.append(string+'\n');
+        result.append(message+'\n');
       }
 
-      string = checkRecoverFiles(sqlEngine);
-      if (string!=null)
+      message = checkRecoverFiles(sqlEngine);
+      if (message!=null)
       {
-        result.append(string+'\n');
+        result.append(message+'\n');
       }
 
-      string = checkProceduralOptionInstalled(sqlEngine);
-      if (string!=null)
+      message = checkProceduralOptionInstalled(sqlEngine);
+      if (message!=null)
       {
-        result.append(string+'\n');
+        result.append(message+'\n');
       }
 
       ResourceBundle bundle = BackendResource.getBackendResource().getMessageResource();
 
       String userOrRole = "OUTLN";
       String reason = bundle.getString("ROLE_USER_INSTALLED_REASON");
-      string = checkStandardRoleUser(sqlEngine, userOrRole, reason);
-      if (string!=null)
+      message = checkStandardRoleUser(sqlEngine, userOrRole, reason);
+      if (message!=null)
       {
-        result.append(string+'\n');
+        result.append(message+'\n');
       }
 
       userOrRole = "MIGRATE";
       reason = bundle.getString("ROLE_USER_MIG_USED_REASON");
-      string = checkStandardRoleUser(sqlEngine, userOrRole, reason);
-      if (string!=null)
+      message = checkStandardRoleUser(sqlEngine, userOrRole, reason);
+      if (message!=null)
       {
-        result.append(string+'\n');
+        result.append(message+'\n');
       }
 
       // this check is for informative purpose. Not a cause for failure.
-      string = checkOptimalSysRBSSetting(sqlEngine);
-      if (string!=null)
+      message = checkOptimalSysRBSSetting(sqlEngine);
+      if (message!=null)
       {
-        result.append(string+'\n');
+        result.append(message+'\n');
       }
     }
     if (oracleVersion.startsWith("8.0"))
@@ -93,11 +93,11 @@ public class PreMigrationCheck
       // user or role name - outln
       String userOrRole = "OUTLN";
       String reason = bundle.getString("ROLE_USER_INSTALLED_REASON");
-      string = checkStandardRoleUser(sqlEngine, userOrRole, reason);
+      message = checkStandardRoleUser(sqlEngine, userOrRole, reason);
 
-      if (string!=null)
+      if (message!=null)
       {
-        result.append(string+'\n');
+        result.append(message+'\n');
       }
 
     }
