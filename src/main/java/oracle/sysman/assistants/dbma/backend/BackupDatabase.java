@@ -65,6 +65,6 @@ public class BackupDatabase
   {
     Object[] args = { String.valueOf(m_neededKB), m_compMgr.getDatabase().getBackupLocation() };
     handler.showMessage(MessageFormat.format(BackendResource.getBackendResource().getMessageResource()
-                        .getString("INSUFFICIENT_BACKUP_SPACE"), args), 2);
+                        .getString("INSUFFICIENT_BACKUP_SPACE"), args), MessageHandler.ERROR);
   }
 }
