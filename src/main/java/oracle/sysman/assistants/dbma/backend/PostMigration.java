@@ -648,17 +648,17 @@ public class PostMigration
         Trace.out(errMsg);
         e.printStackTrace();
   
-        String[] errors = ctx.getListenersToUpdate();
+        String[] listeners = ctx.getListenersToUpdate();
 
         // The array holds the exception message, the error text, and then one entry per listener.
         // For example, 3 listeners give 5 entries, with the listeners at indexes 2 to 4.
-        errMsgArgs = new String[errors.length+2];
+        errMsgArgs = new String[listeners.length+2];
         errMsgArgs[0] = e.getMessage();
         errMsgArgs[1] = errMsg; //already print out a msg
         
         for (int i = 2, idx = 0; i < errMsgArgs.length; i++, idx++)
         {
-            errMsgArgs[i] = errors[idx];
+            errMsgArgs[i] = listeners[idx];
         }
         handleNonIgnorableError(errMsgArgs);
       }//end try
