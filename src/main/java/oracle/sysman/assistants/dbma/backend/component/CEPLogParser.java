@@ -78,7 +78,7 @@ class CEPLogParser
             break;
 
         // UPGRADE
-        case 85: // 'U'
+        case 'U':
             // When this does not match, control still leaves the switch with i at 0, so no
             // directive is added.
             if (UPGRADE_D.regionMatches(0, s, i, UPGRADE_D.length()))
@@ -165,7 +165,7 @@ class CEPLogParser
                 break;
 
             // BOUNCE_DATABASE:
-            case 66: // 'B'
+            case 'B':
                 if (BOUNCE_DATABASE_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, BOUNCE_DATABASE_D.length()))
                 {
                     handleBounceDatabaseDirective(s.substring(ODMA_DIRECTIVE_LENGTH + BOUNCE_DATABASE_D.length()));
@@ -173,7 +173,7 @@ class CEPLogParser
                 break;
 
             // CONNECT_AS_USER:
-            case 67: // 'C'
+            case 'C':
                 if (CONNECT_AS_USER_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, CONNECT_AS_USER_D.length()))
                 {
                     handleConnectAsUserDirective(s.substring(ODMA_DIRECTIVE_LENGTH + CONNECT_AS_USER_D.length()));
@@ -185,7 +185,7 @@ class CEPLogParser
                 break;
 
             // EXIT:
-            case 69: // 'E'
+            case 'E':
                 if (EXIT_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, EXIT_D.length()))
                 {
                     // Only an EXIT with a recognized state returns false and stops the parse.
@@ -194,7 +194,7 @@ class CEPLogParser
                 break;
 
             // MIGRATE_SID:
-            case 77: // 'M'
+            case 'M':
             {
                 if (MIGRATE_SID_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, MIGRATE_SID_D.length()))
                 {
@@ -208,7 +208,7 @@ class CEPLogParser
                 break;
             }
             // ORA:
-            case 79: // 'O'
+            case 'O':
                 if (ORA_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, ORA_D.length()))
                 {
                     handleOraDirective(s.substring(ODMA_DIRECTIVE_LENGTH + ORA_D.length()));
@@ -216,7 +216,7 @@ class CEPLogParser
                 break;
 
             // RUN_MIG_UTILITY:
-            case 82: // 'R'
+            case 'R':
                 if (RUN_MIG_UTILITY_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, RUN_MIG_UTILITY_D.length()))
                 {
                     m_comp.addDirective(new RunMigUtilityDirective());
@@ -227,7 +227,7 @@ class CEPLogParser
                 break;
 
             // SCRIPT: and SQL:
-            case 83: // 'S'
+            case 'S':
                 if (SCRIPT_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, SCRIPT_D.length()))
                 {
                     handleScriptDirective(s.substring(ODMA_DIRECTIVE_LENGTH + SCRIPT_D.length()));
@@ -239,7 +239,7 @@ class CEPLogParser
                 break;
 
             // VERSION:
-            case 86: // 'V'
+            case 'V':
                 if (VERSION_D.regionMatches(0, s, ODMA_DIRECTIVE_LENGTH, VERSION_D.length()))
                 {
                     handleVersionDirective(s.substring(ODMA_DIRECTIVE_LENGTH + VERSION_D.length()));
@@ -270,7 +270,7 @@ class CEPLogParser
             break;
 
             // EXIT: INSTALLED
-        case 73: // 'I'
+        case 'I':
             if (INSTALLED_D.regionMatches(0, s, i, INSTALLED_D.length()))
             {
                 m_comp.setState(0);
@@ -279,7 +279,7 @@ class CEPLogParser
             break;
 
             // EXIT: MANUAL
-        case 77: // 'M'
+        case 'M':
             if (MANUAL_D.regionMatches(0, s, i, MANUAL_D.length()))
             {
                 m_comp.setState(2);
@@ -288,7 +288,7 @@ class CEPLogParser
             break;
 
             // EXIT: NOT_INSTALLED
-        case 78: // 'N'
+        case 'N':
             if (NOT_INSTALLED_D.regionMatches(0, s, i, NOT_INSTALLED_D.length()))
             {
                 m_comp.setState(4);
@@ -311,7 +311,7 @@ class CEPLogParser
         // follows the mode is passed on; "ACCEPT:ORA-00942" gives "ORA-00942".
         switch (s.charAt(i))
         {
-        case 67: // 'C'
+        case 'C':
             // CLEAR_D: CLEAR
             if (CLEAR_D.regionMatches(0, s, 0, CLEAR_D.length()))
             {
@@ -320,7 +320,7 @@ class CEPLogParser
             }
             // falls through; the IGNORE check cannot match a CLEAR line
 
-        case 73: // 'I'
+        case 'I':
             // IGNORE_D: IGNORE
             if (IGNORE_D.regionMatches(0, s, 0, IGNORE_D.length()))
             {
@@ -329,7 +329,7 @@ class CEPLogParser
             }
             break;
 
-        case 65: // 'A'
+        case 'A':
             // ACCEPT_D: ACCEPT
             if (ACCEPT_D.regionMatches(0, s, 0, ACCEPT_D.length()))
             {
@@ -372,7 +372,7 @@ class CEPLogParser
             break;
 
         // UPGRADE
-        case 85: // 'U'
+        case 'U':
             if (UPGRADE_D.regionMatches(0, s, i, UPGRADE_D.length()))
             {
                 i = UPGRADE_D.length();
