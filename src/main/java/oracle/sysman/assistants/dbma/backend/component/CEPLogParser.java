@@ -203,7 +203,7 @@ class CEPLogParser
                     m_comp.addDirective(new MigrateSidDirective());
 
                     // update the state of the sub component
-                    m_comp.setState(3);
+                    m_comp.setState(SubComponent.NEED_MIGRATION);
                 }
                 break;
             }
@@ -222,7 +222,7 @@ class CEPLogParser
                     m_comp.addDirective(new RunMigUtilityDirective());
 
                     // update the state of the sub component
-                    m_comp.setState(3);
+                    m_comp.setState(SubComponent.NEED_MIGRATION);
                 }
                 break;
 
@@ -273,7 +273,7 @@ class CEPLogParser
         case 'I':
             if (INSTALLED_D.regionMatches(0, s, i, INSTALLED_D.length()))
             {
-                m_comp.setState(0);
+                m_comp.setState(SubComponent.INSTALLED);
                 return false;
             }
             break;
@@ -282,7 +282,7 @@ class CEPLogParser
         case 'M':
             if (MANUAL_D.regionMatches(0, s, i, MANUAL_D.length()))
             {
-                m_comp.setState(2);
+                m_comp.setState(SubComponent.MANUAL);
                 return false;
             }
             break;
@@ -291,7 +291,7 @@ class CEPLogParser
         case 'N':
             if (NOT_INSTALLED_D.regionMatches(0, s, i, NOT_INSTALLED_D.length()))
             {
-                m_comp.setState(4);
+                m_comp.setState(SubComponent.NOT_INSTALLED);
                 return false;
             }
             break;
@@ -316,7 +316,7 @@ class CEPLogParser
             if (CLEAR_D.regionMatches(0, s, 0, CLEAR_D.length()))
             {
                 i = CLEAR_D.length();
-                j = 2;
+                j = ORADirective.CLEAR;
             }
             // falls through; the IGNORE check cannot match a CLEAR line
 
@@ -325,7 +325,7 @@ class CEPLogParser
             if (IGNORE_D.regionMatches(0, s, 0, IGNORE_D.length()))
             {
                 i = IGNORE_D.length();
-                j = 0;
+                j = ORADirective.IGNORE;
             }
             break;
 
@@ -334,7 +334,7 @@ class CEPLogParser
             if (ACCEPT_D.regionMatches(0, s, 0, ACCEPT_D.length()))
             {
                 i = ACCEPT_D.length();
-                j = 1;
+                j = ORADirective.ACCEPT;
             }
             break;
 
@@ -439,7 +439,7 @@ class CEPLogParser
         }
 
         // update the state of the sub component
-        m_comp.setState(3);
+        m_comp.setState(SubComponent.NEED_MIGRATION);
     }
 
     /**
@@ -468,7 +468,7 @@ class CEPLogParser
         m_comp.addDirective(new SqlDirective(s1));
 
         // update the state of the sub component
-        m_comp.setState(3);
+        m_comp.setState(SubComponent.NEED_MIGRATION);
     }
 
     /**
