@@ -66,7 +66,7 @@ class CEPLogParser
      */
     private final void handleBounceDatabaseDirective(String s) throws StringIndexOutOfBoundsException
     {
-        String s1 = null; // startup clause
+        String startupClause = null;
         // fetch the state and act accordingly
         int i = 0;
 
@@ -99,21 +99,21 @@ class CEPLogParser
         int j = s.lastIndexOf(':');
         // For "UPGRADE:STARTUP UPGRADE:", i is 8 and the last ':' is at 23, so the clause is
         // "STARTUP UPGRADE". A bare "UPGRADE:" has its last ':' before i, so the clause stays "".
-        s1 = "";
+        startupClause = "";
         if (i < j)
         {
-            s1 = s.substring(i, j);
+            startupClause = s.substring(i, j);
         }
         else if (i == j)
         {
             if (s.length() - 1 > i)
             {
-                s1 = s.substring(i, s.length());
+                startupClause = s.substring(i, s.length());
             }
         } // end else if
 
         // add the new directive
-        m_comp.addDirective(new BounceDatabaseDirective(s1));
+        m_comp.addDirective(new BounceDatabaseDirective(startupClause));
     }
 
     /**
@@ -122,27 +122,27 @@ class CEPLogParser
     private final void handleConnectAsUserDirective(String s) throws StringIndexOutOfBoundsException
     {
         // get the user name; anything after the first ':' is not kept
-        String s1 = null;
+        String user = null;
         // A string with no ':', or with ':' only at index 0, is kept whole. "SCOTT:TIGER" gives
         // the user "SCOTT".
         int i = s.indexOf(':');
         if (i <= 0)
         {
             // no colons in the string
-            s1 = s;
+            user = s;
         }
         else
         {
             // got the user; no string validation/trimming as yet
-            s1 = s.substring(0, i);
+            user = s.substring(0, i);
 
         } // end else
 
         // flag the DB object that we potentialy need the password for the user
-        m_database.needUser(s1);
+        m_database.needUser(user);
 
         // add the user directive
-        m_comp.addDirective(new UserDirective(s1));
+        m_comp.addDirective(new UserDirective(user));
     }
 
     /**
@@ -247,7 +247,7 @@ class CEPLogParser
                 break;
             }
         }
-        catch (StringIndexOutOfBoundsException stringindexoutofboundsexception)
+        catch (StringIndexOutOfBoundsException e)
         {
             // truncated directive line; ignore it
         }
@@ -306,7 +306,7 @@ class CEPLogParser
     {
         // strip off the prefix and get a base line
         int i = 0;
-        int j = 0;
+        int oraFlag = 0;
         // Each mode gets a code for the ORADirective: CLEAR 2, ACCEPT 1, IGNORE 0. Whatever
         // follows the mode is passed on; "ACCEPT:ORA-00942" gives "ORA-00942".
         switch (s.charAt(i))
@@ -316,7 +316,7 @@ class CEPLogParser
             if (CLEAR_D.regionMatches(0, s, 0, CLEAR_D.length()))
             {
                 i = CLEAR_D.length();
-                j = ORADirective.CLEAR;
+                oraFlag = ORADirective.CLEAR;
             }
             // falls through; the IGNORE check cannot match a CLEAR line
 
@@ -325,7 +325,7 @@ class CEPLogParser
             if (IGNORE_D.regionMatches(0, s, 0, IGNORE_D.length()))
             {
                 i = IGNORE_D.length();
-                j = ORADirective.IGNORE;
+                oraFlag = ORADirective.IGNORE;
             }
             break;
 
@@ -334,7 +334,7 @@ class CEPLogParser
             if (ACCEPT_D.regionMatches(0, s, 0, ACCEPT_D.length()))
             {
                 i = ACCEPT_D.length();
-                j = ORADirective.ACCEPT;
+                oraFlag = ORADirective.ACCEPT;
             }
             break;
 
@@ -350,10 +350,10 @@ class CEPLogParser
         }
 
         // strip off the state prefix
-        String s1 = s.substring(i);
+        String oraError = s.substring(i);
 
         // add the new directive to the subcomponent
-        m_comp.addDirective(new ORADirective(s1, j));
+        m_comp.addDirective(new ORADirective(oraError, oraFlag));
     }
 
     /**
@@ -400,13 +400,13 @@ class CEPLogParser
 
         // first item is the script path; replace the char "CEP_PATH_SEP" with
         // File's file separator
-        String s1 = st.nextToken();
+        String scriptPath = st.nextToken();
         // The path is traced before its separators are converted.
-        Trace.out("script path:=" + s1);
+        Trace.out("script path:=" + scriptPath);
 
         if (File.separatorChar != CEP_PATH_SEP)
         {
-            s1 = s1.replace(CEP_PATH_SEP, File.separatorChar);
+            scriptPath = scriptPath.replace(CEP_PATH_SEP, File.separatorChar);
         }
 
         // the rest of the items are the parameters
@@ -430,12 +430,12 @@ class CEPLogParser
             }
 
             // now add the new directive
-            m_comp.addDirective(new ScriptDirective(s1, args));
+            m_comp.addDirective(new ScriptDirective(scriptPath, args));
         }
         else
         {
             // just add the directive
-            m_comp.addDirective(new ScriptDirective(s1));
+            m_comp.addDirective(new ScriptDirective(scriptPath));
         }
 
         // update the state of the sub component
@@ -449,23 +449,23 @@ class CEPLogParser
     private final void handleSqlDirective(String s) throws StringIndexOutOfBoundsException
     {
         // get the SQL file, dropping everything from the last ':' on
-        String s1 = null;
+        String sql = null;
         // Uses the last ':', so a file name that holds ':' keeps everything before the final one.
         // "dir/a.sql:X" gives "dir/a.sql", and a string without ':' is used whole.
         int i = s.lastIndexOf(':');
         if (i <= 0)
         {
             // no colons in the string
-            s1 = s;
+            sql = s;
         }
         else
         {
             // keep the text before the last ':'
-            s1 = s.substring(0, i);
+            sql = s.substring(0, i);
         }
 
         // now, add the new directive
-        m_comp.addDirective(new SqlDirective(s1));
+        m_comp.addDirective(new SqlDirective(sql));
 
         // update the state of the sub component
         m_comp.setState(SubComponent.NEED_MIGRATION);
@@ -477,23 +477,23 @@ class CEPLogParser
     private final void handleVersionDirective(String s) throws StringIndexOutOfBoundsException
     {
         // get the version
-        String s1 = null;
+        String version = null;
         // The version is the text before the first ':', or the whole string if no ':' comes after
         // index 0.
         int i = s.indexOf(':');
         if (i <= 0)
         {
-            s1 = s;
+            version = s;
         }
         else
         {
             // got the version
-            s1 = s.substring(0, i);
+            version = s.substring(0, i);
 
         } // end else
 
         // Now, use this version's information and update the subcomponent
-        m_comp.setVersion(s1);
+        m_comp.setVersion(version);
     }
 
     /**
