@@ -77,15 +77,15 @@ public class SubComponent extends SummarizableStep
   /**
    * Default constructor for the sub-component class.
    */
-  public SubComponent(String str1, String str2, int i)
+  public SubComponent(String name, String operationName, int progressUnits)
   {
-    // The step ID is built from str1 and this class name.
-    super(new StepID(str1, "oracle.sysman.assistants.dbma.backend.component.SubComponent"), str1, str2, i);
+    // The step ID is built from name and this class name.
+    super(new StepID(name, "oracle.sysman.assistants.dbma.backend.component.SubComponent"), name, operationName, progressUnits);
   }
 
-  public SubComponent(StepID stepid, String str1, String str2, int i)
+  public SubComponent(StepID stepid, String name, String operationName, int progressUnits)
   {
-    super(stepid, str1, str2, i);
+    super(stepid, name, operationName, progressUnits);
   }
 
   // METHODS //////////////////////////////////////////////////////////////////
@@ -543,11 +543,11 @@ public class SubComponent extends SummarizableStep
   /**
    * sets the CEP script of the component.
    * 
-   * @param s name of the script file including the full path
+   * @param cepFile name of the script file including the full path
    */
-  public void setCEP(String s)
+  public void setCEP(String cepFile)
   {
-    m_cepFile = s;
+    m_cepFile = cepFile;
   }
 
   public void setInstallID(StepID id)
@@ -555,14 +555,14 @@ public class SubComponent extends SummarizableStep
     m_installID = id;
   }
 
-  public void setManual(String s)
+  public void setManual(String manual)
   {
-    m_manual = s;
+    m_manual = manual;
   }
 
-  public void setState(int i)
+  public void setState(int state)
   {
-    m_state = i;
+    m_state = state;
   }
 
   public void setSupportedVers(SupportedVersions supportedversions)
@@ -570,9 +570,9 @@ public class SubComponent extends SummarizableStep
     m_supportedVersions = supportedversions;
   }
 
-  public void setType(int i)
+  public void setType(int type)
   {
-    m_type = i;
+    m_type = type;
   }
 
   public void setUpdateParams(Vector vector)
@@ -583,8 +583,8 @@ public class SubComponent extends SummarizableStep
   /**
    * Sets the version of the component
    */
-  void setVersion(String str)
+  void setVersion(String version)
   {
-    m_version = str;
+    m_version = version;
   }
 }
