@@ -18,7 +18,6 @@ import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
-import oracle.sysman.assistants.util.step.BasicStep;
 import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepErrorHandler;
@@ -118,13 +117,13 @@ public class SubComponent extends SummarizableStep
     // Example: the step "Oracle Text" spools to "<logging folder><separator>Oracle_Text.log".
     m_cepFileLogFile = manager.getLoggingFolder() + CompManager.FILE_SEPARATOR + getStepLogFileName();
 
-    CommonAttributes commonAttr = ((StepContext) manager).getCommonAttributes();
+    CommonAttributes commonAttr = manager.getCommonAttributes();
     String sysDbaUserName = commonAttr.SYSDBA_USER_NAME;
     Database database = manager.getDatabase();
     SQLEngine sqlEngine = database.getSQLEngine();
 
     Trace.out("Connect as SYSDBA USER: " + sysDbaUserName);
-    sqlEngine.connect(sysDbaUserName, ((StepContext) manager).getCommonAttributes().getPassword(sysDbaUserName), "SYSDBA");
+    sqlEngine.connect(sysDbaUserName, manager.getCommonAttributes().getPassword(sysDbaUserName), "SYSDBA");
     Trace.out("SPOOL to :" + m_cepFileLogFile);
     sqlEngine.setSpool(m_cepFileLogFile);
     Trace.out("Execute CEP :" + m_cepFile);
@@ -475,7 +474,7 @@ public class SubComponent extends SummarizableStep
     {   opName};
 
     String dispMsg = msg + "\n" + MessageFormat.format(_msgResource.getString("STEP_DIRECTIVE_ERROR"), aobj1);
-    buttonPressed = ((BasicStep)this).getMessageHandler().showMessage(dispMsg, 1, 11, 7);
+    buttonPressed = getMessageHandler().showMessage(dispMsg, 1, 11, 7);
 
     Object aobj2[] = new Object[1];
     aobj2[0] = msg;
@@ -491,7 +490,7 @@ public class SubComponent extends SummarizableStep
 
       //Skip pressed
     case 7:
-      ((BasicStep)this).setStepSkipped();
+      setStepSkipped();
       summaryMsg = MessageFormat.format(_msgResource.getString("SUMM_MSG_COMP_SKIPPED"), aobj2);
       bErrorHandled = true;
     }
