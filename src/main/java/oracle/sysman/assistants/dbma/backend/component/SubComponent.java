@@ -13,6 +13,7 @@ import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.dbma.backend.SummarizableStep;
 import oracle.sysman.assistants.dbma.backend.SupportedVersions;
 import oracle.sysman.assistants.dbma.backend.UpdateParameter;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.NetAPIException;
 import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
@@ -474,22 +475,22 @@ public class SubComponent extends SummarizableStep
     {   opName};
 
     String dispMsg = msg + "\n" + MessageFormat.format(_msgResource.getString("STEP_DIRECTIVE_ERROR"), aobj1);
-    buttonPressed = getMessageHandler().showMessage(dispMsg, 1, 11, 7);
+    buttonPressed = getMessageHandler().showMessage(dispMsg, MessageHandler.WARNING, MessageHandler.SKIP_ABORT_BUTTONS, MessageHandler.SKIP);
 
     Object aobj2[] = new Object[1];
     aobj2[0] = msg;
 
-    // Any button other than 3 or 7 leaves bErrorHandled false and summaryMsg null.
+    // Any button other than ABORT or SKIP leaves bErrorHandled false and summaryMsg null.
     switch (buttonPressed)
     {
       //Abort pressed
-    case 3:
+    case MessageHandler.ABORT:
       summaryMsg = MessageFormat.format(_msgResource.getString("SUMM_MSG_COMP_ABORT"), aobj2);
       bErrorHandled = false;
       break;
 
       //Skip pressed
-    case 7:
+    case MessageHandler.SKIP:
       setStepSkipped();
       summaryMsg = MessageFormat.format(_msgResource.getString("SUMM_MSG_COMP_SKIPPED"), aobj2);
       bErrorHandled = true;
