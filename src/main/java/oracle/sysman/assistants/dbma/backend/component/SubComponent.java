@@ -294,7 +294,6 @@ public class SubComponent extends SummarizableStep
       }
       catch (SQLFatalErrorException ex)
       {
-        String oracleErrStr = null;
         StringBuffer errLog  = new StringBuffer();
 
         if (ex.getMessage() != null)
@@ -312,11 +311,10 @@ public class SubComponent extends SummarizableStep
           return;
         }
 
-        oracleErrStr = operation;
-        Object aobj1[] =
-        {   oracleErrStr};
+        Object msgArgs[] =
+        {   operation};
         // The localized failure message is appended after the exception's own message.
-        errLog.append(MessageFormat.format(_msgResource.getString("MIGRATION_FAILED_DUE_TO"), aobj1));
+        errLog.append(MessageFormat.format(_msgResource.getString("MIGRATION_FAILED_DUE_TO"), msgArgs));
         throw new StepExecutionException(errLog.toString());
       }
       catch (IOException e)
@@ -471,28 +469,28 @@ public class SubComponent extends SummarizableStep
     }
 
     String opName = getOperationName();
-    Object aobj1[] =
+    Object opNameArgs[] =
     {   opName};
 
-    String dispMsg = msg + "\n" + MessageFormat.format(_msgResource.getString("STEP_DIRECTIVE_ERROR"), aobj1);
+    String dispMsg = msg + "\n" + MessageFormat.format(_msgResource.getString("STEP_DIRECTIVE_ERROR"), opNameArgs);
     buttonPressed = getMessageHandler().showMessage(dispMsg, MessageHandler.WARNING, MessageHandler.SKIP_ABORT_BUTTONS, MessageHandler.SKIP);
 
-    Object aobj2[] = new Object[1];
-    aobj2[0] = msg;
+    Object msgArgs[] = new Object[1];
+    msgArgs[0] = msg;
 
     // Any button other than ABORT or SKIP leaves bErrorHandled false and summaryMsg null.
     switch (buttonPressed)
     {
       //Abort pressed
     case MessageHandler.ABORT:
-      summaryMsg = MessageFormat.format(_msgResource.getString("SUMM_MSG_COMP_ABORT"), aobj2);
+      summaryMsg = MessageFormat.format(_msgResource.getString("SUMM_MSG_COMP_ABORT"), msgArgs);
       bErrorHandled = false;
       break;
 
       //Skip pressed
     case MessageHandler.SKIP:
       setStepSkipped();
-      summaryMsg = MessageFormat.format(_msgResource.getString("SUMM_MSG_COMP_SKIPPED"), aobj2);
+      summaryMsg = MessageFormat.format(_msgResource.getString("SUMM_MSG_COMP_SKIPPED"), msgArgs);
       bErrorHandled = true;
     }
 
