@@ -35,9 +35,9 @@ public class Component extends SubComponent
     private StepID[] m_dependency;
     private SubComponent[] m_subComponents;
 
-    public Component(String id, String name, int type)
+    public Component(String id, String operationName, int progressUnits)
     {
-        super(new StepID(id, "oracle.sysman.assistants.dbma.backend.component.Component"), id, name, type);
+        super(new StepID(id, "oracle.sysman.assistants.dbma.backend.component.Component"), id, operationName, progressUnits);
         // Starts empty so that counting and looping work before setSubComponents. setSubComponents
         // may still store null, hence the null checks below.
         m_subComponents = new SubComponent[0];
