@@ -10,6 +10,7 @@ import oracle.sysman.assistants.dbma.backend.BackendResource;
 import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.SummarizableStep;
 import oracle.sysman.assistants.dbma.backend.UpdateParameter;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
 import oracle.sysman.assistants.util.step.BasicStep;
@@ -123,12 +124,12 @@ public class Component extends SubComponent
 
                     // message telling why this component was skipped
                     ((SummarizableStep) this).addDetail(MessageFormat.format(r.getString("COMP_SKIPPED_DUE_DEP"), aobj));
-                    ((SummarizableStep) this).setUpgradeStatus(0);
+                    ((SummarizableStep) this).setUpgradeStatus(SKIPPED);
                     return;
                 }
 
                 // collect all Types to be appended to a queue
-                if ((step.getType() == 1))
+                if ((step.getType() == COMMON_COMP))
                 {
                     // Only type 1 dependencies are run by this step; any other dependency only
                     // gates it through its skipped flag.
@@ -154,7 +155,7 @@ public class Component extends SubComponent
                 Trace.out("Migs not applied");
 
                 // loop thru to see if this component has a MigSid directive
-                if (getState() == 5)
+                if (getState() == NEED_INSTALLATION)
                 {
                     Trace.out("Needs installation: so set index to size of directives");
                     index = m_directives.size();
@@ -310,7 +311,7 @@ public class Component extends SubComponent
     {
         // In state 5, the name, operation name and progress units come from the step registered
         // under getInstallID().
-        if (getState() == 5)
+        if (getState() == NEED_INSTALLATION)
         {
             return StepFactory.getStep(getInstallID()).getName();
         }
@@ -322,7 +323,7 @@ public class Component extends SubComponent
 
     public String getOperationName()
     {
-        if (getState() == 5)
+        if (getState() == NEED_INSTALLATION)
         {
             return StepFactory.getStep(getInstallID()).getOperationName();
         }
@@ -334,7 +335,7 @@ public class Component extends SubComponent
 
     public int getProgressUnits()
     {
-        if (getState() == 5)
+        if (getState() == NEED_INSTALLATION)
         {
             return StepFactory.getStep(getInstallID()).getProgressUnits();
         }
@@ -377,21 +378,21 @@ public class Component extends SubComponent
         int userChoice = -1;
 
         // type 0 components let the parent class decide; all others ask the user
-        if (getType() != 0)
+        if (getType() != SERVER_COMP)
         {
             userChoice = ((BasicStep) this).getMessageHandler().showMessage(sb.toString() + "\n" + MessageFormat.format(r.getString("STEP_ERROR"), new Object[]
-            { installOrUpgrade }), 1, 6, 2);
+            { installOrUpgrade }), MessageHandler.WARNING, MessageHandler.IGNORE_SKIP_ABORT_BUTTONS, MessageHandler.IGNORE);
 
         }
         else if (!super.handleNonIgnorableError(errorMessages))
         {
             // For type 0, a refusal from the parent becomes 3 (abort) and acceptance becomes 2
             // (ignore).
-            userChoice = 3;
+            userChoice = MessageHandler.ABORT;
         }
         else
         {
-            userChoice = 2;
+            userChoice = MessageHandler.IGNORE;
         }
 
         Object[] objArr1 = new Object[1];
@@ -399,22 +400,22 @@ public class Component extends SubComponent
         String messageToAdd = null;
         boolean handledNonIgnorableError = false;
 
-        // A choice other than 3, 2 or 7 leaves messageToAdd null and returns false.
+        // A choice other than ABORT, IGNORE or SKIP leaves messageToAdd null and returns false.
         switch (userChoice)
         {
         // cannot ignore
-        case 3:
+        case MessageHandler.ABORT:
             handledNonIgnorableError = false;
             messageToAdd = MessageFormat.format(r.getString("SUMM_MSG_COMP_ABORT"), objArr1);
             break;
 
         // ignoring: the error is handled
-        case 2:
+        case MessageHandler.IGNORE:
             handledNonIgnorableError = true;
             messageToAdd = MessageFormat.format(r.getString("SUMM_MIG_ERROR_IGNORE_MESSAGE"), objArr1);
             break;
 
-        case 7:
+        case MessageHandler.SKIP:
             ((BasicStep) this).setStepSkipped();
             handledNonIgnorableError = false;
             messageToAdd = MessageFormat.format(r.getString("SUMM_MSG_COMP_SKIPPED"), objArr1);
