@@ -8,13 +8,9 @@ import java.util.Vector;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbma.backend.BackendResource;
 import oracle.sysman.assistants.dbma.backend.CompManager;
-import oracle.sysman.assistants.dbma.backend.SummarizableStep;
 import oracle.sysman.assistants.dbma.backend.UpdateParameter;
 import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
-import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
-import oracle.sysman.assistants.util.step.BasicStep;
-import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepExecutionException;
 import oracle.sysman.assistants.util.step.StepFactory;
@@ -114,17 +110,17 @@ public class Component extends SubComponent
                 }
 
                 // a skipped dependency skips this component too
-                if (((SubComponent) step).isStepSkipped())
+                if (step.isStepSkipped())
                 {
-                    ((BasicStep) this).setStepSkipped();
+                    setStepSkipped();
                     // The detail names the skipped dependency. Upgrade status is set to 0 and
                     // nothing else in this step runs.
                     Object aobj[] = new Object[1];
-                    aobj[0] = ((Step) step).getName();
+                    aobj[0] = step.getName();
 
                     // message telling why this component was skipped
-                    ((SummarizableStep) this).addDetail(MessageFormat.format(r.getString("COMP_SKIPPED_DUE_DEP"), aobj));
-                    ((SummarizableStep) this).setUpgradeStatus(SKIPPED);
+                    addDetail(MessageFormat.format(r.getString("COMP_SKIPPED_DUE_DEP"), aobj));
+                    setUpgradeStatus(SKIPPED);
                     return;
                 }
 
@@ -189,10 +185,10 @@ public class Component extends SubComponent
             }
 
             Trace.out("execute impl : " + getName());
-            Trace.out("set spool to : " + ((BasicStep) this).getStepLogFile());
+            Trace.out("set spool to : " + getStepLogFile());
 
             // turn on the spool to this step's log file
-            ((SQLInterface) stepcontext.getStepSQLInterface()).setSpool(((BasicStep) this).getStepLogFile());
+            stepcontext.getStepSQLInterface().setSpool(getStepLogFile());
             // This component becomes the error listener for everything run below, including
             // dependencies and sub components.
             stepcontext.getStepErrorHandler().setErrorListener(this);
@@ -213,7 +209,7 @@ public class Component extends SubComponent
                 {
                     // could be the case that the step was skipped
                     // if this step is NOT skipped, re-throw the error caught
-                    if (!(((BasicStep) this).isStepSkipped()))
+                    if (!isStepSkipped())
                     {
                         throw err;
                     }
@@ -224,7 +220,7 @@ public class Component extends SubComponent
                     // if the step was marked to be skipped, then, skip this step
                     if (((SubComponent) v.elementAt(j)).isStepSkipped())
                     {
-                        ((BasicStep) this).setStepSkipped();
+                        setStepSkipped();
                         return;
                     }
                 }
@@ -234,7 +230,7 @@ public class Component extends SubComponent
             super.executeStepImpl(stepcontext);
 
             // if the step was marked to be skipped, then, skip this step
-            if (((BasicStep) this).isStepSkipped() || (m_subComponents == null))
+            if (isStepSkipped() || (m_subComponents == null))
             {
                 return;
             }
@@ -243,7 +239,7 @@ public class Component extends SubComponent
             // skip and error rules as the dependencies.
             for (int i = 0; i < m_subComponents.length; i++)
             {
-                Trace.out("execute sub comp Common  : " + ((Step) m_subComponents[i]).getName());
+                Trace.out("execute sub comp Common  : " + m_subComponents[i].getName());
 
                 try
                 {
@@ -253,7 +249,7 @@ public class Component extends SubComponent
                 {
                     // could be the case that the step was skipped
                     // if this step is NOT skipped, re-throw the error caught
-                    if (!(((BasicStep) this).isStepSkipped()))
+                    if (!isStepSkipped())
                     {
                         throw err;
                     }
@@ -262,9 +258,9 @@ public class Component extends SubComponent
                 finally
                 {
                     // if the sub component was skipped, then, skip this step
-                    if (((BasicStep) m_subComponents[i]).isStepSkipped())
+                    if (m_subComponents[i].isStepSkipped())
                     {
-                        ((BasicStep) this).setStepSkipped();
+                        setStepSkipped();
                         return;
                     }
                 } // end of finally
@@ -380,7 +376,7 @@ public class Component extends SubComponent
         // type 0 components let the parent class decide; all others ask the user
         if (getType() != SERVER_COMP)
         {
-            userChoice = ((BasicStep) this).getMessageHandler().showMessage(sb.toString() + "\n" + MessageFormat.format(r.getString("STEP_ERROR"), new Object[]
+            userChoice = getMessageHandler().showMessage(sb.toString() + "\n" + MessageFormat.format(r.getString("STEP_ERROR"), new Object[]
             { installOrUpgrade }), MessageHandler.WARNING, MessageHandler.IGNORE_SKIP_ABORT_BUTTONS, MessageHandler.IGNORE);
 
         }
@@ -416,7 +412,7 @@ public class Component extends SubComponent
             break;
 
         case MessageHandler.SKIP:
-            ((BasicStep) this).setStepSkipped();
+            setStepSkipped();
             handledNonIgnorableError = false;
             messageToAdd = MessageFormat.format(r.getString("SUMM_MSG_COMP_SKIPPED"), objArr1);
             break;
@@ -424,7 +420,7 @@ public class Component extends SubComponent
         // If the detail cannot be added, even an ignored error is reported as not handled.
         try
         {
-            ((SummarizableStep) this).addDetail(messageToAdd);
+            addDetail(messageToAdd);
         }
         catch (Exception e)
         {
