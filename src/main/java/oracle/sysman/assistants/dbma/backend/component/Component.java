@@ -86,14 +86,14 @@ public class Component extends SubComponent
     {
 
         // get a handle on the message resource bundle
-        ResourceBundle r = BackendResource.getBackendResource().getMessageResource();
+        ResourceBundle msgResource = BackendResource.getBackendResource().getMessageResource();
 
         // if this update comp has a dependency, then check if it needs to be
         // skipped
         StepID[] stepID = getDependency();
 
         // type dependencies in a vector
-        Vector v = new Vector();
+        Vector commonDependencies = new Vector();
 
         // mark known types as dependencies, for later execution
         if (stepID != null)
@@ -115,11 +115,11 @@ public class Component extends SubComponent
                     setStepSkipped();
                     // The detail names the skipped dependency. Upgrade status is set to 0 and
                     // nothing else in this step runs.
-                    Object aobj[] = new Object[1];
-                    aobj[0] = step.getName();
+                    Object msgArgs[] = new Object[1];
+                    msgArgs[0] = step.getName();
 
                     // message telling why this component was skipped
-                    addDetail(MessageFormat.format(r.getString("COMP_SKIPPED_DUE_DEP"), aobj));
+                    addDetail(MessageFormat.format(msgResource.getString("COMP_SKIPPED_DUE_DEP"), msgArgs));
                     setUpgradeStatus(SKIPPED);
                     return;
                 }
@@ -129,7 +129,7 @@ public class Component extends SubComponent
                 {
                     // Only type 1 dependencies are run by this step; any other dependency only
                     // gates it through its skipped flag.
-                    v.addElement(step);
+                    commonDependencies.addElement(step);
                 }
             } // end of for
         } // end of if
@@ -195,15 +195,15 @@ public class Component extends SubComponent
 
             // execute all type dependencies in a queue - and that too in
             // the order of the dependency list
-            for (int j = 0; j < v.size(); j++)
+            for (int j = 0; j < commonDependencies.size(); j++)
             {
-                Trace.out("execute type Common type dep comp : " + ((SubComponent) v.elementAt(j)).getName());
+                Trace.out("execute type Common type dep comp : " + ((SubComponent) commonDependencies.elementAt(j)).getName());
 
                 // The return in finally runs when the dependency was skipped, and it discards any
                 // StepExecutionException being rethrown from the catch.
                 try
                 {
-                    ((SubComponent) v.elementAt(j)).executeSubStepImpl(stepcontext, getOperationName());
+                    ((SubComponent) commonDependencies.elementAt(j)).executeSubStepImpl(stepcontext, getOperationName());
                 }
                 catch (StepExecutionException err)
                 {
@@ -218,7 +218,7 @@ public class Component extends SubComponent
                 finally
                 {
                     // if the step was marked to be skipped, then, skip this step
-                    if (((SubComponent) v.elementAt(j)).isStepSkipped())
+                    if (((SubComponent) commonDependencies.elementAt(j)).isStepSkipped())
                     {
                         setStepSkipped();
                         return;
@@ -293,9 +293,9 @@ public class Component extends SubComponent
             }
 
         }
-        UpdateParameter[] updateparameters1 = new UpdateParameter[vector.size()];
-        vector.copyInto(updateparameters1);
-        return updateparameters1;
+        UpdateParameter[] allUpdateParams = new UpdateParameter[vector.size()];
+        vector.copyInto(allUpdateParams);
+        return allUpdateParams;
     }
 
     public StepID[] getDependency()
@@ -353,7 +353,7 @@ public class Component extends SubComponent
     public boolean handleNonIgnorableError(String[] errorMessages)
     {
         // get a handle on the message resource bundle
-        ResourceBundle r = BackendResource.getBackendResource().getMessageResource();
+        ResourceBundle msgResource = BackendResource.getBackendResource().getMessageResource();
 
         // construct the error string
         StringBuffer sb = new StringBuffer();
@@ -376,7 +376,7 @@ public class Component extends SubComponent
         // type 0 components let the parent class decide; all others ask the user
         if (getType() != SERVER_COMP)
         {
-            userChoice = getMessageHandler().showMessage(sb.toString() + "\n" + MessageFormat.format(r.getString("STEP_ERROR"), new Object[]
+            userChoice = getMessageHandler().showMessage(sb.toString() + "\n" + MessageFormat.format(msgResource.getString("STEP_ERROR"), new Object[]
             { installOrUpgrade }), MessageHandler.WARNING, MessageHandler.IGNORE_SKIP_ABORT_BUTTONS, MessageHandler.IGNORE);
 
         }
@@ -391,8 +391,8 @@ public class Component extends SubComponent
             userChoice = MessageHandler.IGNORE;
         }
 
-        Object[] objArr1 = new Object[1];
-        objArr1[0] = sb.toString();
+        Object[] msgArgs = new Object[1];
+        msgArgs[0] = sb.toString();
         String messageToAdd = null;
         boolean handledNonIgnorableError = false;
 
@@ -402,19 +402,19 @@ public class Component extends SubComponent
         // cannot ignore
         case MessageHandler.ABORT:
             handledNonIgnorableError = false;
-            messageToAdd = MessageFormat.format(r.getString("SUMM_MSG_COMP_ABORT"), objArr1);
+            messageToAdd = MessageFormat.format(msgResource.getString("SUMM_MSG_COMP_ABORT"), msgArgs);
             break;
 
         // ignoring: the error is handled
         case MessageHandler.IGNORE:
             handledNonIgnorableError = true;
-            messageToAdd = MessageFormat.format(r.getString("SUMM_MIG_ERROR_IGNORE_MESSAGE"), objArr1);
+            messageToAdd = MessageFormat.format(msgResource.getString("SUMM_MIG_ERROR_IGNORE_MESSAGE"), msgArgs);
             break;
 
         case MessageHandler.SKIP:
             setStepSkipped();
             handledNonIgnorableError = false;
-            messageToAdd = MessageFormat.format(r.getString("SUMM_MSG_COMP_SKIPPED"), objArr1);
+            messageToAdd = MessageFormat.format(msgResource.getString("SUMM_MSG_COMP_SKIPPED"), msgArgs);
             break;
         }
         // If the detail cannot be added, even an ignored error is reported as not handled.
