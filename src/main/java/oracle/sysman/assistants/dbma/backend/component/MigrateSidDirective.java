@@ -50,11 +50,11 @@ class MigrateSidDirective implements Directive
 
 		CompManager cm = (CompManager) context;
 		Database db = cm.getDatabase();
-		MessageHandler msgHndlr = ((StepContext) cm).getMessageHandler();
+		MessageHandler msgHndlr = cm.getMessageHandler();
 		boolean deletedOldSID = false;
 		// The spool file name is captured before shutdown so spooling can be resumed on the same
 		// file once the new home is in use.
-		String spoolFileName = ((SQLInterface) context.getStepSQLInterface()).getSpoolFileName();
+		String spoolFileName = context.getStepSQLInterface().getSpoolFileName();
 		Trace.out("get Spool file from the old engine: " + spoolFileName);
 		Trace.out("Shutdown the database");
 		db.databaseShutdown(context);
