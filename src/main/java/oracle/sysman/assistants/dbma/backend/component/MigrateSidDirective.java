@@ -51,7 +51,7 @@ class MigrateSidDirective implements Directive
 		CompManager cm = (CompManager) context;
 		Database db = cm.getDatabase();
 		MessageHandler msgHndlr = cm.getMessageHandler();
-		boolean deletedOldSID = false;
+		boolean sidOperationComplete = false;
 		// The spool file name is captured before shutdown so spooling can be resumed on the same
 		// file once the new home is in use.
 		String spoolFileName = context.getStepSQLInterface().getSpoolFileName();
@@ -102,10 +102,10 @@ class MigrateSidDirective implements Directive
 			//rename old instance name
 			Trace.out("Rename the old Sid:" + sid + "to:" + obsoleteSid);
 			oldInstanceEntryManipulator.renameEntry(sid, obsoleteSid);
-			deletedOldSID = RestoreDatabaseStep.waitForSidOperationComplete(oldInstanceEntryManipulator, obsoleteSid, msgHndlr, true);
+			sidOperationComplete = RestoreDatabaseStep.waitForSidOperationComplete(oldInstanceEntryManipulator, obsoleteSid, msgHndlr, true);
 			// The obsolete name is recorded in the CompManager only when the renamed entry is
 			// confirmed.
-			if (deletedOldSID)
+			if (sidOperationComplete)
 			{
 				Trace.out("Old Sid is renamed to :" + obsoleteSid);
 				cm.setObsoleteSid(obsoleteSid);
@@ -119,8 +119,8 @@ class MigrateSidDirective implements Directive
 				// way.
 				oldInstanceEntryManipulator.removeEntry(sid);
 				oldInstanceEntryManipulator.deleteSidFromRegistry(sid);
-				deletedOldSID = RestoreDatabaseStep.waitForSidOperationComplete(oldInstanceEntryManipulator, sid, msgHndlr, false);
-				Trace.out("Status for deletion of sid: " + deletedOldSID);
+				sidOperationComplete = RestoreDatabaseStep.waitForSidOperationComplete(oldInstanceEntryManipulator, sid, msgHndlr, false);
+				Trace.out("Status for deletion of sid: " + sidOperationComplete);
 
 			}
 
@@ -171,7 +171,7 @@ class MigrateSidDirective implements Directive
 					}
 				}
 
-				deletedOldSID = RestoreDatabaseStep.waitForSidOperationComplete(oldInstanceEntryManipulator, sid, msgHndlr, false);
+				sidOperationComplete = RestoreDatabaseStep.waitForSidOperationComplete(oldInstanceEntryManipulator, sid, msgHndlr, false);
 
 				// get old password files
 				oldPasswordFiles = new String[instances.length];
@@ -247,15 +247,15 @@ class MigrateSidDirective implements Directive
 			}
 
 			// The step fails with COULD_NOT_CREATE_SID when the new entry cannot be confirmed.
-			deletedOldSID = RestoreDatabaseStep.waitForSidOperationComplete(instanceEntryManipulator, sid, msgHndlr, true);
-			if (!deletedOldSID)
+			sidOperationComplete = RestoreDatabaseStep.waitForSidOperationComplete(instanceEntryManipulator, sid, msgHndlr, true);
+			if (!sidOperationComplete)
 			{
 				ResourceBundle resBundle = BackendResource.getBackendResource().getMessageResource();
-				String s[] =
+				String msgArgs[] =
 					{
 						sid};
 
-				throw new SQLFatalErrorException(MessageFormat.format(resBundle.getString("COULD_NOT_CREATE_SID"), s));
+				throw new SQLFatalErrorException(MessageFormat.format(resBundle.getString("COULD_NOT_CREATE_SID"), msgArgs));
 
 			}
 
@@ -296,19 +296,19 @@ class MigrateSidDirective implements Directive
 					else
 					{
 						//if not shared copy password file to new home
-						String toOldPasswordFile = instEntryManipOps.getPasswordFile(instances[n]);
-						Trace.out("new password file on " + nodeNames[n] + ":" + toOldPasswordFile);
+						String newPasswordFile = instEntryManipOps.getPasswordFile(instances[n]);
+						Trace.out("new password file on " + nodeNames[n] + ":" + newPasswordFile);
 						// Temporary name is the old path plus the node, e.g. "/oh/dbs/orapwX" on
 						// node "n1" gives "/oh/dbs/orapwX.n1".
 						// A node without an old password file gets none.
 						if (oldPasswordFiles[n] != null)
 						{
-							String tmpPsW = oldPasswordFiles[n].trim() + "." + nodeNames[n].trim();
-							oUtilsOPS.copyFileFromNode(nodeNames[n], oldPasswordFiles[n], tmpPsW);
-							if ((new File(tmpPsW)).exists())
+							String tmpPasswordFile = oldPasswordFiles[n].trim() + "." + nodeNames[n].trim();
+							oUtilsOPS.copyFileFromNode(nodeNames[n], oldPasswordFiles[n], tmpPasswordFile);
+							if ((new File(tmpPasswordFile)).exists())
 							{
-								oUtilsOPS.copyFileToNode(nodeNames[n], tmpPsW, toOldPasswordFile);
-								oUtils.deleteFile(tmpPsW);
+								oUtilsOPS.copyFileToNode(nodeNames[n], tmpPasswordFile, newPasswordFile);
+								oUtils.deleteFile(tmpPasswordFile);
 							}
 						}
 					}
