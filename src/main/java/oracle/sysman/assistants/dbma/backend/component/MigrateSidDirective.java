@@ -163,7 +163,7 @@ class MigrateSidDirective implements Directive
 					// The per-node entries are re-registered under "<dbname>_obsolete", e.g.
 					// "sales" becomes "sales_obsolete", and then removed from the current name.
 					// The second phase re-adds them under the original name.
-					String dbname = new StringBuffer(String.valueOf(comattr.getDBName())).append("_obsolete").toString();
+					String dbname = comattr.getDBName() + "_obsolete";
 					for (int n = 0; n < nodeNames.length; n++) // move the entries to the obsolete database name
 					{
 						instanceEntryManipulator.addEntry(dbname, instances[n], nodeNames[n]);

@@ -30,7 +30,7 @@ class ORADirective implements Directive
     		// Only a code starting with a digit is trimmed and prefixed, e.g. "00942" becomes
     		// "ORA-00942". A code starting with a space or letter is kept as given.
     		if(Character.isDigit(oraError.charAt(0)))
-    			oraError = new StringBuffer(ORA_ERROR_PREFIX).append(oraError.trim()).toString();
+    			oraError = ORA_ERROR_PREFIX + oraError.trim();
         m_oraError = oraError;
         m_oraFlag = flag;
     }
