@@ -40,21 +40,21 @@ class RunMigUtilityDirective implements Directive
 
 		// execute migprep tool
 
-		String params2[] = new String[4];
+		String migprepArgs[] = new String[4];
 
 		if (OsUtilsBase.isWindows())
 		{
-			params2[0] = CompManager.appendDirs(cm.getNewOracleHome(), "/bin/migprep.bat");
+			migprepArgs[0] = CompManager.appendDirs(cm.getNewOracleHome(), "/bin/migprep.bat");
 		}
 		else
 		{
-			params2[0] = CompManager.appendDirs(cm.getNewOracleHome(), "/bin/migprep");
+			migprepArgs[0] = CompManager.appendDirs(cm.getNewOracleHome(), "/bin/migprep");
 		}
-		params2[1] = cm.getNewOracleHome(); // new oracle home
-		params2[2] = db.getOldOracleHome(); // old oracle home
-		params2[3] = "nc";
+		migprepArgs[1] = cm.getNewOracleHome(); // new oracle home
+		migprepArgs[2] = db.getOldOracleHome(); // old oracle home
+		migprepArgs[3] = "nc";
 		OsUtils oUtils = OsUtilsBase.getOsUtils();
-		oUtils.execProg(params2, null);
+		oUtils.execProg(migprepArgs, null);
 
 		// Mig.exe RUN
 		StringBuffer cmd;
@@ -114,7 +114,7 @@ class RunMigUtilityDirective implements Directive
 		// shutdown database
 		db.databaseShutdown(context);
 		Process proc = Runtime.getRuntime().exec(cmd.toString(), java.util.Arrays.stream(env).filter(e -> e != null).toArray(String[]::new));
-		int i1, i2;
+		int userPromptChar, passwordPromptChar;
 
 		// The error stream is read to its end on a thread of its own, so that output there cannot
 		// fill its pipe and stop the utility.
@@ -131,39 +131,39 @@ class RunMigUtilityDirective implements Directive
 			}
 		}).start();
 
-		InputStream err = proc.getInputStream();
+		InputStream outStream = proc.getInputStream();
 		PrintWriter inp = new PrintWriter(proc.getOutputStream(), true);
 
 		// Output up to the first ':' is taken as the user prompt and answered with
 		// "user/password". The next ':' is taken as the password prompt and answered with an empty
 		// line. Output is then read to the end so mig can finish. If output ends before a prompt,
 		// nothing is sent.
-		while (((i1 = err.read()) != -1))
+		while (((userPromptChar = outStream.read()) != -1))
 		{
-			if (i1 == ':')
+			if (userPromptChar == ':')
 			{
 				break;
 			}
 		} // user?
-		if (i1 != -1)
+		if (userPromptChar != -1)
 		{
 			inp.println(CommonAttributes.SYSDBA_USER_NAME + "/" + ca.getPassword(CommonAttributes.SYSDBA_USER_NAME) + "\n");
 		}
 
-		while (((i2 = err.read()) != -1))
+		while (((passwordPromptChar = outStream.read()) != -1))
 		{
-			if (i2 == ':')
+			if (passwordPromptChar == ':')
 			{
 				break;
 			}
 		} //password ?
-		if (i2 != -1)
+		if (passwordPromptChar != -1)
 		{
 			inp.println();
-			while (((i2 = err.read()) != -1)) ;
+			while (((passwordPromptChar = outStream.read()) != -1)) ;
 		}
 
-		err.close();
+		outStream.close();
 		inp.close();
 		// Mig.log is read only once the utility has ended.
 		proc.waitFor();
@@ -180,15 +180,15 @@ class RunMigUtilityDirective implements Directive
 				sb.append(String.valueOf(oraErrors.elementAt(i)) + "\n");
 			}
 			ResourceBundle resBundle = BackendResource.getBackendResource().getMessageResource();
-			String s[] =
+			String msgArgs[] =
 				{
 					resBundle.getString("MIG_UTILITY_NAME")};
 
-			String s2[] =
+			String errorMessages[] =
 				{
-					MessageFormat.format(resBundle.getString("MIG_ERRORS"), s) + "\n" + sb.toString()};
+					MessageFormat.format(resBundle.getString("MIG_ERRORS"), msgArgs) + "\n" + sb.toString()};
 
-			if (!((BasicStep) step).handleNonIgnorableError(s2))
+			if (!((BasicStep) step).handleNonIgnorableError(errorMessages))
 			{
 				throw new SQLFatalErrorException("Error in " + resBundle.getString("MIG_UTILITY_NAME"));
 			}
