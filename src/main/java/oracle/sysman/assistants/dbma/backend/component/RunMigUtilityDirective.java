@@ -18,7 +18,6 @@ import oracle.sysman.assistants.util.OsUtilsBase;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
-import oracle.sysman.assistants.util.step.BasicStep;
 import oracle.sysman.assistants.util.step.Step;
 import oracle.sysman.assistants.util.step.StepContext;
 
@@ -188,7 +187,7 @@ class RunMigUtilityDirective implements Directive
 				{
 					MessageFormat.format(resBundle.getString("MIG_ERRORS"), msgArgs) + "\n" + sb.toString()};
 
-			if (!((BasicStep) step).handleNonIgnorableError(errorMessages))
+			if (!step.handleNonIgnorableError(errorMessages))
 			{
 				throw new SQLFatalErrorException("Error in " + resBundle.getString("MIG_UTILITY_NAME"));
 			}
