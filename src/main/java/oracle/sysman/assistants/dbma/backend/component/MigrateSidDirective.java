@@ -207,10 +207,10 @@ class MigrateSidDirective implements Directive
 			Trace.out("OH now in comm attr: " + context.getCommonAttributes().getOracleHome());
 
 			Trace.out("setup sql interface as it was before");
-			SQLInterface msqlInterface = context.getStepSQLInterface();
+			SQLInterface sqlInterface = context.getStepSQLInterface();
 			if (spoolFileName != null)
 			{
-				msqlInterface.setSpool(spoolFileName, true); //reset spooling
+				sqlInterface.setSpool(spoolFileName, true); //reset spooling
 			}
 			context.getStepErrorHandler().setErrorListener(step);
 

@@ -99,11 +99,11 @@ class RunMigUtilityDirective implements Directive
 		}
 
 		String charSet[];
-		SQLInterface msqlInterface = context.getStepSQLInterface();
+		SQLInterface sqlInterface = context.getStepSQLInterface();
 
 		// The character set query must run while the database is still open, before the shutdown
 		// below.
-		charSet = msqlInterface.executeQuery("select value$ from props$ where name='NLS_CHARACTERSET'");
+		charSet = sqlInterface.executeQuery("select value$ from props$ where name='NLS_CHARACTERSET'");
 		if ((charSet.length > 0) && (charSet[0] != null))
 		{
 			env[4] = "NLS_LANG=AMERICAN_AMERICA." + charSet[0];

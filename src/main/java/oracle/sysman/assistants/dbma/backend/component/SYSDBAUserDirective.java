@@ -21,10 +21,10 @@ class SYSDBAUserDirective implements Directive
 	public int processDirective(StepContext context, Step step)
 		throws SQLFatalErrorException, InterruptedException, IOException
 	{
-		SQLInterface msqlInterface = context.getStepSQLInterface();
+		SQLInterface sqlInterface = context.getStepSQLInterface();
 		CommonAttributes ca = context.getCommonAttributes();
 
-		msqlInterface.connect(CommonAttributes.SYSDBA_USER_NAME, ca.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
+		sqlInterface.connect(CommonAttributes.SYSDBA_USER_NAME, ca.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 
 		return 0;
 	}

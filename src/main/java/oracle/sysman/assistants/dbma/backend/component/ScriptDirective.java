@@ -30,7 +30,7 @@ class ScriptDirective implements Directive
 	public int processDirective(StepContext context, Step step)
 		throws SQLFatalErrorException, InterruptedException, IOException, NetAPIException
 	{
-		SQLInterface msqlInterface = context.getStepSQLInterface();
+		SQLInterface sqlInterface = context.getStepSQLInterface();
 		StringBuffer runparams = new StringBuffer();
 		int argLen = (m_args != null ? m_args.length : 0);
 
@@ -61,18 +61,18 @@ class ScriptDirective implements Directive
 				runparams.append(" " + sid);
 			}
 		}
-		msqlInterface.setEchoOn();
+		sqlInterface.setEchoOn();
 		if (runparams.length() > 0)
 		{
-			msqlInterface.executeScript(context.getCommonAttributes().getOracleHome() + CommonAttributes.FILE_SEPARATOR +
+			sqlInterface.executeScript(context.getCommonAttributes().getOracleHome() + CommonAttributes.FILE_SEPARATOR +
 										m_script + runparams.toString());
 
 		}
 		else
 		{
-			msqlInterface.executeScript(context.getCommonAttributes().getOracleHome() + CommonAttributes.FILE_SEPARATOR + m_script);
+			sqlInterface.executeScript(context.getCommonAttributes().getOracleHome() + CommonAttributes.FILE_SEPARATOR + m_script);
 		}
-		msqlInterface.setEchoOff();
+		sqlInterface.setEchoOff();
 
 		return 0;
 	}
