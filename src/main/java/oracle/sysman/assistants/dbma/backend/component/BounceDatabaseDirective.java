@@ -17,16 +17,16 @@ class BounceDatabaseDirective implements Directive
     private String m_startupClause;
     private boolean m_bounceIfdbDown = false;
 
-    public BounceDatabaseDirective(String s)
+    public BounceDatabaseDirective(String startupClause)
     {
-        m_startupClause = s;
+        m_startupClause = startupClause;
         m_bounceIfdbDown = false;
     }
 
-    public BounceDatabaseDirective(String s, boolean bool)
+    public BounceDatabaseDirective(String startupClause, boolean bounceIfDbDown)
     {
-        m_startupClause = s;
-        m_bounceIfdbDown = bool;
+        m_startupClause = startupClause;
+        m_bounceIfdbDown = bounceIfDbDown;
     }
 
     public int processDirective(StepContext stepcontext, Step step) throws SQLFatalErrorException, InterruptedException, IOException

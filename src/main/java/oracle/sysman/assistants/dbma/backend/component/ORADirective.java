@@ -39,20 +39,20 @@ class ORADirective implements Directive
     public int processDirective(StepContext sc, Step step)
         throws SQLFatalErrorException, InterruptedException, IOException
     {
-        StepErrorHandler her = sc.getStepErrorHandler();
+        StepErrorHandler errHandler = sc.getStepErrorHandler();
 
         switch(m_oraFlag)
         {
             case IGNORE:
-                her.addIgnorableError(m_oraError);
+                errHandler.addIgnorableError(m_oraError);
                 break;
 
             case ACCEPT:
-                her.removeIgnorableError(m_oraError);
+                errHandler.removeIgnorableError(m_oraError);
                 break;
 
             case CLEAR:
-                her.clearErrors();
+                errHandler.clearErrors();
                 break;
 
             // Unknown flags change nothing.
