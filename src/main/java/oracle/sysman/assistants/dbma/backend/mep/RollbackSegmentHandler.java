@@ -9,7 +9,7 @@ import oracle.sysman.assistants.dbma.backend.storage.RollbackSegment;
 public class RollbackSegmentHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
 {
   private java.lang.StringBuffer elemValue = new java.lang.StringBuffer();
-  private RollbackSegment n_rollbackSegment;
+  private RollbackSegment m_rollbackSegment;
   private oracle.sysman.assistants.dbma.backend.storage.Autoextend m_autoextend;
   private oracle.sysman.assistants.util.xmlParsing.BaseElementHandler m_handler;
   private oracle.sysman.assistants.dbma.backend.storage.StorageClause m_storageClause;
@@ -63,13 +63,13 @@ public class RollbackSegmentHandler extends oracle.sysman.assistants.util.xmlPar
     }
     else if (tagName.equalsIgnoreCase(MEPTags.CREATE_ROLLBACK_SEGS))
     {
-      n_rollbackSegment = new RollbackSegment(m_rollbackSegments, m_newTablespace, m_bRevert);
+      m_rollbackSegment = new RollbackSegment(m_rollbackSegments, m_newTablespace, m_bRevert);
     }
   }
 
   public RollbackSegment getRollbackSegment()
   {
-    return n_rollbackSegment;
+    return m_rollbackSegment;
   }
 
   /**
