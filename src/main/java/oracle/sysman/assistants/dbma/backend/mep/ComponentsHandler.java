@@ -131,7 +131,7 @@ public class ComponentsHandler  extends BaseElementHandler
 				                                          .getMessageResource();
 				throw new SAXException(
 				        MessageFormat.format(msgBundle.getString("NO_SERVER_COMP_FOUND"),
-				                             (Object[]) messages));
+				                             messages));
 			}
 		}
 		if (name.equalsIgnoreCase("SubComponent"))
@@ -218,7 +218,7 @@ public class ComponentsHandler  extends BaseElementHandler
 		                                          .getMessageResource();
 		throw new SAXException(
 		        MessageFormat.format(msgBundle.getString("COMP_NOT_PRESENT"),
-		                             (Object[]) messages));
+		                             messages));
 	}
 
 	/**
@@ -290,7 +290,7 @@ public class ComponentsHandler  extends BaseElementHandler
 				                                          .getMessageResource();
 				throw new SAXException(
 				        MessageFormat.format(msgBundle.getString("DEP_COMP_NOT_PRESENT"),
-				        (Object[]) messages));
+				        messages));
 			}
 		}
 		comp.setDependency(deps);
@@ -321,7 +321,7 @@ public class ComponentsHandler  extends BaseElementHandler
 		if(st.countTokens() != 2)
 			throw new SAXException(
 			        MessageFormat.format(msgBundle.getString("WRONG_INSTALL_ID"),
-				        (Object[]) messages));
+				        messages));
 
 		while (st.hasMoreTokens())
 			installID[index++] = st.nextToken().trim();
@@ -344,7 +344,7 @@ public class ComponentsHandler  extends BaseElementHandler
 			String mess = ste.getMessage();
 			mess += "\n\n";
 			mess += MessageFormat.format(msgBundle.getString("INSTALL_ID_UNKNOWN"),
-				        (Object[]) messages);
+				        messages);
 			throw new SAXException(mess);
 		}
 	}
@@ -368,18 +368,18 @@ public class ComponentsHandler  extends BaseElementHandler
 														  .getMessageResource();
 				throw new SAXException(
 				    MessageFormat.format(msgBundle.getString("SERVER_COMP_ALREADY_FOUND"),
-                                         (Object[]) messages)); 
+                                         messages)); 
 			}
-            ((SubComponent)comp).setType(0);
+            comp.setType(0);
             m_serverComp = comp;
 		}
 		else if(attr.equalsIgnoreCase(COMMON_TYPE))
 		{
-			((SubComponent)comp).setType(1);
+			comp.setType(1);
 		}
 		else if(attr.equalsIgnoreCase(TOP_LEVEL_TYPE))
 		{
-			((SubComponent)comp).setType(2);
+			comp.setType(2);
 		}
 		else
 		{
@@ -390,7 +390,7 @@ public class ComponentsHandler  extends BaseElementHandler
 			                                          .getMessageResource();
 			throw new SAXException(
 			        MessageFormat.format(msgBundle.getString("INVALID_COMPONENT_TYPE"),
-                                         (Object[]) messages));
+                                         messages));
 		}				
 	}
 	
@@ -429,7 +429,7 @@ public class ComponentsHandler  extends BaseElementHandler
 						m_currSubComp = new SubComponent(
 						        params[0],
 						        MessageFormat.format(msgBundle.getString("OP_NAME"),
-						                             (Object[]) params),
+						                             params),
 						        100);
 						m_AllComponentIds.addElement( m_currSubComp.getID());
 						// Registering the step under its ID lets StepFactory.getStep and getCompID
@@ -461,7 +461,7 @@ public class ComponentsHandler  extends BaseElementHandler
 							        params[0],
 							        MessageFormat.format(msgBundle
 							                .getString("OP_NAME"),
-							                (Object[]) params),
+							                params),
 							        100);
 				            m_AllComponentIds.addElement(m_currComp.getID()); 
 				            StepFactory.setBasicStep(m_currComp.getID(), m_currComp);
