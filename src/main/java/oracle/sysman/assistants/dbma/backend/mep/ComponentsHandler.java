@@ -370,16 +370,16 @@ public class ComponentsHandler  extends BaseElementHandler
 				    MessageFormat.format(msgBundle.getString("SERVER_COMP_ALREADY_FOUND"),
                                          messages)); 
 			}
-            comp.setType(0);
+            comp.setType(SubComponent.SERVER_COMP);
             m_serverComp = comp;
 		}
 		else if(attr.equalsIgnoreCase(COMMON_TYPE))
 		{
-			comp.setType(1);
+			comp.setType(SubComponent.COMMON_COMP);
 		}
 		else if(attr.equalsIgnoreCase(TOP_LEVEL_TYPE))
 		{
-			comp.setType(2);
+			comp.setType(SubComponent.TOP_LEVEL_COMP);
 		}
 		else
 		{
