@@ -47,14 +47,14 @@ public class UpdateParamHandler
      */
     public static int getInternalType(String typeName)
     {
-        int type = 0;
+        int type = UpdateParameter.NUMBER_TYPE;
 
         if (typeName.equalsIgnoreCase(NUMBER_TYPE))
-            type = 0;
+            type = UpdateParameter.NUMBER_TYPE;
         else if (typeName.equalsIgnoreCase(STRING_TYPE))
-            type = 1;
+            type = UpdateParameter.STRING_TYPE;
         else if (typeName.equalsIgnoreCase(VERSION_TYPE))
-            type = 2;
+            type = UpdateParameter.VERSION_TYPE;
         return type;
     }
 
@@ -76,12 +76,12 @@ public class UpdateParamHandler
                 else if ("atleast".equalsIgnoreCase(attributes.getName(index)))
                 {
                     paramValue = attributes.getValue(index);
-                    updateType = 0;
+                    updateType = UpdateParameter.ATLEAST;
                 }
                 else if ("setThis".equalsIgnoreCase(attributes.getName(index)))
                 {
                     paramValue = attributes.getValue(index);
-                    updateType = 1;
+                    updateType = UpdateParameter.SET_THIS;
                 }
                 else if ("type".equalsIgnoreCase(attributes.getName(index)))
                     internalType = getInternalType(attributes.getValue(index));
