@@ -211,7 +211,7 @@ public class FreeSpaceHandler
 		   // A new tablespace element replaces the current one, so the Version entries that follow
 		   // attach to this spacer.
 		   m_currTableSpacer = 
-			   new DBFreeSpacer.TablespaceFreeSpacer((short) 0,
+			   new DBFreeSpacer.TablespaceFreeSpacer(DBFreeSpacer.DEFAULT_TABLESPACE,
 					   				user, size, unit);
 		   m_freeSpacer.addTablespaceSpacer(m_currTableSpacer);
 	   }
@@ -236,7 +236,7 @@ public class FreeSpaceHandler
 			   }
 		   }
 		   m_currTableSpacer = 
-			   new DBFreeSpacer.TablespaceFreeSpacer((short) 1,
+			   new DBFreeSpacer.TablespaceFreeSpacer(DBFreeSpacer.TEMP_TABLESPACE,
 					   				user, size, unit);
 		   m_freeSpacer.addTablespaceSpacer(m_currTableSpacer);
 	   }
