@@ -124,7 +124,7 @@ public class FreeSpaceHandler
 		   long size = 0;
 		   short unit = 1;
 		   // Operation defaults to UPGRADE when no operation attribute is given.
-		   int operation = MEPTags.getOperationType("UPGRADE");
+		   int operation = MEPTags.getOperationType(MEPTags.UPGRADE_OP);
 		   StepID component = null;
 		   for (int i = 0; i< attributes.getLength(); i++)
 		   {
