@@ -1,5 +1,7 @@
 package oracle.sysman.assistants.dbma.backend.mep;
 
+import oracle.sysman.assistants.dbma.backend.component.SubComponent;
+
 /**
  * MEPTags, constants for xml parsing.
  * 
@@ -151,14 +153,14 @@ public class MEPTags
   public static int getOperationType(String operation)
   {
     // Unknown text falls back to upgrade (3). A null operation throws NullPointerException.
-    int operationType = 3;
+    int operationType = SubComponent.NEED_MIGRATION;
     if (operation.equalsIgnoreCase(INSTALL_OP))
     {
-      operationType = 5;
+      operationType = SubComponent.NEED_INSTALLATION;
     }
     else if (operation.equalsIgnoreCase(UPGRADE_OP))
     {
-      operationType = 3;
+      operationType = SubComponent.NEED_MIGRATION;
     }
     return operationType;
   }
