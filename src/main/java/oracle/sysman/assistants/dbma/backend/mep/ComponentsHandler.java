@@ -163,15 +163,15 @@ public class ComponentsHandler  extends BaseElementHandler
 			        && (m_currentHandler != null)
 			        && ((m_currComp != null) || (m_currSubComp != null)))
 			{
-				Vector     vec = (Vector) m_currentHandler.getAttributes();
+				Vector     updateParams = (Vector) m_currentHandler.getAttributes();
 								
                 if (m_currSubComp != null)
                 {
-                	m_currSubComp.setUpdateParams(vec);
+                	m_currSubComp.setUpdateParams(updateParams);
                 }
 			    else
 			    {
-			    	m_currComp.setUpdateParams(vec);
+			    	m_currComp.setUpdateParams(updateParams);
 			    }
 
                 // Releases the Update handler so that later start tags are handled here again.
@@ -192,14 +192,14 @@ public class ComponentsHandler  extends BaseElementHandler
 		// Linear search in registration order, so the first component with a matching name wins.
 		for (int i = 0; i < m_AllComponentIds.size(); i++)
 		{
-			String str;
+			String compName;
 			try
 			{
 				// Each registered step is cast to SubComponent. Component IDs are included, since
 				// Component is assignable to SubComponent.
-				str = ((SubComponent) StepFactory
+				compName = ((SubComponent) StepFactory
 				        .getStep((StepID)m_AllComponentIds.elementAt(i))).getName();
-				if (str.equals(name))
+				if (compName.equals(name))
 				{
 					return (StepID)m_AllComponentIds.elementAt(i);
 				}
@@ -249,8 +249,8 @@ public class ComponentsHandler  extends BaseElementHandler
 		{
 			// This reads a Java system property, not an environment variable. If the property is
 			// absent, String.valueOf inserts the text "null".
-			String OracleHome = System.getProperty("ORACLE_HOME");
-			retFile = (new StringBuffer(String.valueOf(OracleHome))).append(retFile.substring(ORACLE_HOME_VAR_LENGTH)).toString(); 
+			String oracleHome = System.getProperty("ORACLE_HOME");
+			retFile = (new StringBuffer(String.valueOf(oracleHome))).append(retFile.substring(ORACLE_HOME_VAR_LENGTH)).toString(); 
 		}		
 		return retFile;
 	}
