@@ -248,9 +248,9 @@ public class ComponentsHandler  extends BaseElementHandler
 		if(retFile.startsWith(ORACLE_HOME_VAR))
 		{
 			// This reads a Java system property, not an environment variable. If the property is
-			// absent, String.valueOf inserts the text "null".
+			// absent, the text "null" is inserted.
 			String oracleHome = System.getProperty("ORACLE_HOME");
-			retFile = (new StringBuffer(String.valueOf(oracleHome))).append(retFile.substring(ORACLE_HOME_VAR_LENGTH)).toString(); 
+			retFile = oracleHome + retFile.substring(ORACLE_HOME_VAR_LENGTH);
 		}		
 		return retFile;
 	}
