@@ -1,21 +1,27 @@
 package oracle.sysman.assistants.dbma.backend.mep;
 
+import java.util.Vector;
+
 import oracle.sysman.assistants.dbma.backend.RenameParameter;
+import oracle.sysman.assistants.util.xmlParsing.BaseElementHandler;
+
+import org.xml.sax.AttributeList;
+import org.xml.sax.SAXException;
 
 /**
  * Collects the five InitParams sections into separate vectors, one per section. Each section is
  * delegated to a child handler that builds its entries from Parameter attributes. Entries are kept
  * in document order, and a repeated section appends to the same vector.
  */
-public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+public class InitParamsHandler extends BaseElementHandler
 {
-  private java.lang.StringBuffer elemValue = new java.lang.StringBuffer();
-  private java.util.Vector m_updateParams = new java.util.Vector();
-  private java.util.Vector m_renameParams = new java.util.Vector();
-  private java.util.Vector m_removeParams = new java.util.Vector();
-  private java.util.Vector m_nonHandledParams = new java.util.Vector();
-  private java.util.Vector m_migParams = new java.util.Vector();
-  private oracle.sysman.assistants.util.xmlParsing.BaseElementHandler m_currentHandler;
+  private StringBuffer elemValue = new StringBuffer();
+  private Vector m_updateParams = new Vector();
+  private Vector m_renameParams = new Vector();
+  private Vector m_removeParams = new Vector();
+  private Vector m_nonHandledParams = new Vector();
+  private Vector m_migParams = new Vector();
+  private BaseElementHandler m_currentHandler;
 
   public InitParamsHandler()
   {
@@ -32,13 +38,13 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
    * drops the child so the next section starts fresh. End tags are never forwarded to the child.
    * Closing any other tag only resets the text buffer.
    */
-  public void endElement(java.lang.String tagName)
+  public void endElement(String tagName)
   {
     // Element text is never used, since all data comes from attributes.
     elemValue.setLength(0);
     if (tagName.equalsIgnoreCase(MEPTags.INITPARAMS_UPDATE) && m_currentHandler != null)
     {
-      java.util.Vector attributes = (java.util.Vector) m_currentHandler.getAttributes();
+      Vector attributes = (Vector) m_currentHandler.getAttributes();
       for (int i = 0; i < attributes.size(); i++)
       {
         m_updateParams.addElement(attributes.elementAt(i));
@@ -48,7 +54,7 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
     }
     else if (tagName.equalsIgnoreCase(MEPTags.INITPARAMS_RENAME) && m_currentHandler != null)
     {
-      java.util.Vector attributes = (java.util.Vector) m_currentHandler.getAttributes();
+      Vector attributes = (Vector) m_currentHandler.getAttributes();
       for (int i = 0; i < attributes.size(); i++)
       {
         m_renameParams.addElement(attributes.elementAt(i));
@@ -58,7 +64,7 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
     }
     else if (tagName.equalsIgnoreCase(MEPTags.INITPARAMS_REMOVE) && m_currentHandler != null)
     {
-      java.util.Vector attributes = (java.util.Vector) m_currentHandler.getAttributes();
+      Vector attributes = (Vector) m_currentHandler.getAttributes();
       for (int i = 0; i < attributes.size(); i++)
       {
         m_removeParams.addElement(attributes.elementAt(i));
@@ -68,7 +74,7 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
     }
     else if (tagName.equalsIgnoreCase(MEPTags.INITPARAMS_MIGRATION))
     {
-      java.util.Vector attributes = (java.util.Vector) m_currentHandler.getAttributes();
+      Vector attributes = (Vector) m_currentHandler.getAttributes();
       for (int i = 0; i < attributes.size(); i++)
       {
         m_migParams.addElement(attributes.elementAt(i));
@@ -78,7 +84,7 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
     }
     else if (tagName.equalsIgnoreCase(MEPTags.INITPARAMS_NON_HANDLED))
     {
-      java.util.Vector attributes = (java.util.Vector) m_currentHandler.getAttributes();
+      Vector attributes = (Vector) m_currentHandler.getAttributes();
       for (int i = 0; i < attributes.size(); i++)
       {
         m_nonHandledParams.addElement(attributes.elementAt(i));
@@ -91,27 +97,27 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
   /**
    * Returns the field itself, so later parsing adds to what the caller holds.
    */
-  public java.util.Vector getMigParams()
+  public Vector getMigParams()
   {
     return m_migParams;
   }
 
-  public java.util.Vector getNonHandledParams()
+  public Vector getNonHandledParams()
   {
     return m_nonHandledParams;
   }
 
-  public java.util.Vector getRemoveParams()
+  public Vector getRemoveParams()
   {
     return m_removeParams;
   }
 
-  public java.util.Vector getRenameParams()
+  public Vector getRenameParams()
   {
     return m_renameParams;
   }
 
-  public java.util.Vector getUpdateParams()
+  public Vector getUpdateParams()
   {
     return m_updateParams;
   }
@@ -122,7 +128,7 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
    * Outside a section, tags other than the five section names are ignored. Names match ignoring
    * case.
    */
-  public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs) throws org.xml.sax.SAXException
+  public void startElement(String tagName, AttributeList attrs) throws SAXException
   {
     if (m_currentHandler != null)
     {
@@ -163,18 +169,18 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
    * Builds one RenameParameter per Parameter tag from its oldName and newName attributes. A
    * missing attribute stays null. If an attribute repeats, the last one wins.
    */
-  static class RenameParamHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+  static class RenameParamHandler extends BaseElementHandler
   {
     private final InitParamsHandler outer;
-    private java.lang.StringBuffer elemValue;
-    private java.util.Vector m_renameParams;
+    private StringBuffer elemValue;
+    private Vector m_renameParams;
 
     public RenameParamHandler(InitParamsHandler argOuter)
     {
       super();
       outer = argOuter;
-      elemValue = new java.lang.StringBuffer();
-      m_renameParams = new java.util.Vector();
+      elemValue = new StringBuffer();
+      m_renameParams = new Vector();
     }
 
     public void characters(char[] ch, int start, int length)
@@ -186,16 +192,16 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
      * Nothing to do here, because each entry is complete at its start tag and the parent does not
      * forward end tags.
      */
-    public void endElement(java.lang.String tagName)
+    public void endElement(String tagName)
     {
     }
 
-    public java.lang.Object getAttributes()
+    public Object getAttributes()
     {
       return m_renameParams;
     }
 
-    public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs)
+    public void startElement(String tagName, AttributeList attrs)
     {
       if (tagName.equalsIgnoreCase(MEPTags.PARAMETER)) // tag to handle
       {
@@ -227,19 +233,19 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
    * Yields one name string per Parameter tag. The entry is null when the tag has no name
    * attribute.
    */
-  static class RemoveParamHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+  static class RemoveParamHandler extends BaseElementHandler
   {
     private final InitParamsHandler outer;
-    private java.lang.StringBuffer elemValue;
+    private StringBuffer elemValue;
 
-    private java.util.Vector m_removeParams;
+    private Vector m_removeParams;
 
     public RemoveParamHandler(InitParamsHandler argOuter)
     {
       super();
       outer = argOuter;
-      elemValue = new java.lang.StringBuffer();
-      m_removeParams = new java.util.Vector();
+      elemValue = new StringBuffer();
+      m_removeParams = new Vector();
     }
 
     public void characters(char[] ch, int start, int length)
@@ -247,16 +253,16 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
       elemValue.append(new String(ch, start, length));
     }
 
-    public void endElement(java.lang.String tagName)
+    public void endElement(String tagName)
     {
     }
 
-    public java.lang.Object getAttributes()
+    public Object getAttributes()
     {
       return m_removeParams;
     }
 
-    public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs)
+    public void startElement(String tagName, AttributeList attrs)
     {
       if (tagName.equalsIgnoreCase(MEPTags.PARAMETER)) // tag to handle
       {
@@ -282,18 +288,18 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
    * Yields one name string per Parameter tag. The entry is null when the tag has no name
    * attribute.
    */
-  static class NonHandledParamHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+  static class NonHandledParamHandler extends BaseElementHandler
   {
     private final InitParamsHandler outer;
-    private java.lang.StringBuffer elemValue;
-    private java.util.Vector m_nonHandledParams;
+    private StringBuffer elemValue;
+    private Vector m_nonHandledParams;
 
     public NonHandledParamHandler(InitParamsHandler argOuter)
     {
       super();
       outer = argOuter;
-      elemValue = new java.lang.StringBuffer();
-      m_nonHandledParams = new java.util.Vector();
+      elemValue = new StringBuffer();
+      m_nonHandledParams = new Vector();
     }
 
     public void characters(char[] ch, int start, int length)
@@ -301,16 +307,16 @@ public class InitParamsHandler extends oracle.sysman.assistants.util.xmlParsing.
       elemValue.append(new String(ch, start, length));
     }
 
-    public void endElement(java.lang.String tagName)
+    public void endElement(String tagName)
     {
     }
 
-    public java.lang.Object getAttributes()
+    public Object getAttributes()
     {
       return m_nonHandledParams;
     }
 
-    public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs)
+    public void startElement(String tagName, AttributeList attrs)
     {
       if (tagName.equalsIgnoreCase(MEPTags.PARAMETER)) // tag to handle
       {

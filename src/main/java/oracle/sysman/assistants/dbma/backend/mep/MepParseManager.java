@@ -2,6 +2,9 @@ package oracle.sysman.assistants.dbma.backend.mep;
 
 import oracle.sysman.assistants.util.xmlParsing.ParseManager;
 
+import org.xml.sax.AttributeList;
+import org.xml.sax.SAXException;
+
 public class MepParseManager extends ParseManager {
 
 	/* Mep file version */
@@ -24,8 +27,8 @@ public class MepParseManager extends ParseManager {
 	 * The version is read only when it is the first attribute of the MEP tag. The tag is then
 	 * passed to the base class like any other.
 	 */
-	public void startElement(java.lang.String tagName,
-			org.xml.sax.AttributeList attrs) throws org.xml.sax.SAXException {
+	public void startElement(String tagName,
+			AttributeList attrs) throws SAXException {
 		if (tagName.equalsIgnoreCase(MEPTags.MEP)) {
 			// check if there's an attribute
 

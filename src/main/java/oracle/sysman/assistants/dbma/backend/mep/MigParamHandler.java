@@ -1,15 +1,20 @@
 package oracle.sysman.assistants.dbma.backend.mep;
 
+import java.util.Vector;
+
 import oracle.sysman.assistants.dbma.backend.MigParameter;
+import oracle.sysman.assistants.util.xmlParsing.BaseElementHandler;
+
+import org.xml.sax.AttributeList;
 
 /**
  * Builds one MigParameter per Parameter tag from its name and value attributes. A missing
  * attribute stays null, and other tags are ignored.
  */
-public class MigParamHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+public class MigParamHandler extends BaseElementHandler
 {
-  private java.lang.StringBuffer elemValue = new java.lang.StringBuffer();
-  private java.util.Vector m_migParams = new java.util.Vector();
+  private StringBuffer elemValue = new StringBuffer();
+  private Vector m_migParams = new Vector();
 
   public MigParamHandler()
   {
@@ -24,17 +29,17 @@ public class MigParamHandler extends oracle.sysman.assistants.util.xmlParsing.Ba
   /**
    * Entries are complete at their start tag, so nothing happens at the end.
    */
-  public void endElement(java.lang.String tagName)
+  public void endElement(String tagName)
   {
     return;
   }
 
-  public java.lang.Object getAttributes()
+  public Object getAttributes()
   {
     return m_migParams;
   }
 
-  public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs)
+  public void startElement(String tagName, AttributeList attrs)
   {
     if (tagName.equalsIgnoreCase(MEPTags.PARAMETER)) // tag to handle
     {

@@ -1,25 +1,34 @@
 package oracle.sysman.assistants.dbma.backend.mep;
 
+import java.util.StringTokenizer;
+
+import oracle.sysman.assistants.dbma.backend.storage.Autoextend;
 import oracle.sysman.assistants.dbma.backend.storage.RollbackSegment;
+import oracle.sysman.assistants.dbma.backend.storage.StorageClause;
+import oracle.sysman.assistants.dbma.backend.storage.Tablespace;
+import oracle.sysman.assistants.util.xmlParsing.BaseElementHandler;
+
+import org.xml.sax.AttributeList;
+import org.xml.sax.SAXException;
 
 /**
  * Builds one RollbackSegment from a CreateRollbackSegments element. Autoextend and Storage are
  * delegated to child handlers, while InNewTablespace and Datafile attributes are kept in fields.
  */
-public class RollbackSegmentHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+public class RollbackSegmentHandler extends BaseElementHandler
 {
-  private java.lang.StringBuffer elemValue = new java.lang.StringBuffer();
+  private StringBuffer elemValue = new StringBuffer();
   private RollbackSegment m_rollbackSegment;
-  private oracle.sysman.assistants.dbma.backend.storage.Autoextend m_autoextend;
-  private oracle.sysman.assistants.util.xmlParsing.BaseElementHandler m_handler;
-  private oracle.sysman.assistants.dbma.backend.storage.StorageClause m_storageClause;
+  private Autoextend m_autoextend;
+  private BaseElementHandler m_handler;
+  private StorageClause m_storageClause;
 
   private boolean m_bRevert;
 
   private String[] m_rollbackSegments;
 
-  private oracle.sysman.assistants.dbma.backend.storage.Tablespace m_newTablespace;
-  private java.lang.String m_tablespaceDatafileName;
+  private Tablespace m_newTablespace;
+  private String m_tablespaceDatafileName;
   private String m_tablespaceName;
   private long m_tablespaceSize;
 
@@ -39,7 +48,7 @@ public class RollbackSegmentHandler extends oracle.sysman.assistants.util.xmlPar
    * before that end tag. The RollbackSegment uses whatever tablespace exists when
    * CreateRollbackSegments closes.
    */
-  public void endElement(java.lang.String tagName) throws org.xml.sax.SAXException
+  public void endElement(String tagName) throws SAXException
   {
     if (m_handler != null)
     {
@@ -58,7 +67,7 @@ public class RollbackSegmentHandler extends oracle.sysman.assistants.util.xmlPar
     }
     else if (tagName.equalsIgnoreCase(MEPTags.IN_NEW_TABLESPACE))
     {
-      m_newTablespace = new oracle.sysman.assistants.dbma.backend.storage.Tablespace(m_tablespaceName,
+      m_newTablespace = new Tablespace(m_tablespaceName,
           m_tablespaceDatafileName, m_tablespaceSize, m_autoextend, m_storageClause);
     }
     else if (tagName.equalsIgnoreCase(MEPTags.CREATE_ROLLBACK_SEGS))
@@ -78,7 +87,7 @@ public class RollbackSegmentHandler extends oracle.sysman.assistants.util.xmlPar
    */
   private String[] getRollbackSegs(String value)
   {
-    java.util.StringTokenizer tknzr = new java.util.StringTokenizer(value, ",");
+    StringTokenizer tknzr = new StringTokenizer(value, ",");
 
     String[] rollbackSegs = new String[tknzr.countTokens()];
     int i = 0;
@@ -92,7 +101,7 @@ public class RollbackSegmentHandler extends oracle.sysman.assistants.util.xmlPar
     return rollbackSegs;
   }
 
-  public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs) throws org.xml.sax.SAXException
+  public void startElement(String tagName, AttributeList attrs) throws SAXException
   {
     // While a child is active, every start tag goes to it, including tags nested inside it.
     if (m_handler != null)

@@ -1,11 +1,15 @@
 package oracle.sysman.assistants.dbma.backend.mep;
 
+import oracle.sysman.assistants.util.xmlParsing.BaseElementHandler;
+
+import org.xml.sax.AttributeList;
+
 /**
  * Reads two flags from Settings. Both stay false unless their tag carries a value attribute.
  */
-class SettingsHandler extends oracle.sysman.assistants.util.xmlParsing.BaseElementHandler
+class SettingsHandler extends BaseElementHandler
 {
-  private java.lang.StringBuffer elemValue = new java.lang.StringBuffer();
+  private StringBuffer elemValue = new StringBuffer();
   private boolean m_archiveLogMode = false;
   private boolean m_lockUsers = false;
 
@@ -24,7 +28,7 @@ class SettingsHandler extends oracle.sysman.assistants.util.xmlParsing.BaseEleme
     elemValue.append(new String(ch, start, length));
   }
 
-  public void endElement(java.lang.String tagName)
+  public void endElement(String tagName)
   {
   }
 
@@ -33,7 +37,7 @@ class SettingsHandler extends oracle.sysman.assistants.util.xmlParsing.BaseEleme
     return m_archiveLogMode;
   }
 
-  public void startElement(java.lang.String tagName, org.xml.sax.AttributeList attrs)
+  public void startElement(String tagName, AttributeList attrs)
   {
     if (tagName.equalsIgnoreCase(MEPTags.ARCHIVE_LOG_MODE)) // tag to handle
     {
