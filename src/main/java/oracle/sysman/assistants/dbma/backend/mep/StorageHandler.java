@@ -28,9 +28,9 @@ public class StorageHandler
     private long m_minExtents = StorageClause.NOT_DEFINIED;
     private long m_maxExtents = StorageClause.NOT_DEFINIED;
 
-    public void characters(char ach[], int start, int length)
+    public void characters(char ch[], int start, int length)
     {
-        elemValue.append(new String(ach, start, length));
+        elemValue.append(new String(ch, start, length));
     }
 
     public void endElement(String name)

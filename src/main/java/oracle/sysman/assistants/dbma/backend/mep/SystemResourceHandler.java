@@ -27,9 +27,9 @@ public class SystemResourceHandler
 
     private MigSystemResource m_migSystemResource;
 
-    public void characters(char ach[], int start, int length)
+    public void characters(char ch[], int start, int length)
     {
-        elemValue.append(new String(ach, start, length));
+        elemValue.append(new String(ch, start, length));
     }
 
     public void endElement(String name)

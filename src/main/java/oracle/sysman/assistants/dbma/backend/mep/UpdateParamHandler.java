@@ -23,9 +23,9 @@ public class UpdateParamHandler
 
     private Vector m_updateParams = new Vector();
 
-    public void characters(char ach[], int start, int length)
+    public void characters(char ch[], int start, int length)
     {
-        elemValue.append(new String(ach, start, length));
+        elemValue.append(new String(ch, start, length));
     }
 
     public void endElement(String name)
