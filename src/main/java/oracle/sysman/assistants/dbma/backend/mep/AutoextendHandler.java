@@ -34,12 +34,12 @@ public class AutoextendHandler extends BaseElementHandler
 	private Autoextend       m_autoextend;
 
 	/**
-	 * Stays NOT_DEFINIED when the Autoextend element has no Next child, and is passed to
+	 * Stays NOT_DEFINED when the Autoextend element has no Next child, and is passed to
 	 * Autoextend in that form.
 	 */
-	private long             m_next    = Autoextend.NOT_DEFINIED;
+	private long             m_next    = Autoextend.NOT_DEFINED;
 
-	private long             m_maxsize = Autoextend.NOT_DEFINIED;
+	private long             m_maxsize = Autoextend.NOT_DEFINED;
 
 	private boolean          m_bAutoextend = false;
 

@@ -20,13 +20,13 @@ public class StorageHandler
     private StorageClause m_storageClause;
 
     /**
-     * Each value starts as StorageClause.NOT_DEFINIED, so a child element that never appears
+     * Each value starts as StorageClause.NOT_DEFINED, so a child element that never appears
      * leaves that entry out of the generated STORAGE clause.
      */
-    private long m_initial = StorageClause.NOT_DEFINIED;
-    private long m_next = StorageClause.NOT_DEFINIED;
-    private long m_minExtents = StorageClause.NOT_DEFINIED;
-    private long m_maxExtents = StorageClause.NOT_DEFINIED;
+    private long m_initial = StorageClause.NOT_DEFINED;
+    private long m_next = StorageClause.NOT_DEFINED;
+    private long m_minExtents = StorageClause.NOT_DEFINED;
+    private long m_maxExtents = StorageClause.NOT_DEFINED;
 
     public void characters(char ch[], int start, int length)
     {

@@ -7,7 +7,7 @@ public class Autoextend
     private long m_maxsize;
     public static String UNLIMITED = "UNLIMITED";
     public static int UNLIMITED_VALUE = -1;
-    public static int NOT_DEFINIED = -2;
+    public static int NOT_DEFINED = -2;
 
     public Autoextend(boolean bAutoExtend,
                       long next,
@@ -17,14 +17,14 @@ public class Autoextend
         m_next = next;
         m_maxsize = maxsize;
 
-        // A negative next becomes NOT_DEFINIED (-2), so NEXT is left out.
+        // A negative next becomes NOT_DEFINED (-2), so NEXT is left out.
         if (m_next < 0)
-            m_next = NOT_DEFINIED;
+            m_next = NOT_DEFINED;
 
-        // -1 stays as UNLIMITED_VALUE, anything below -1 becomes NOT_DEFINIED, and 0 and above are
+        // -1 stays as UNLIMITED_VALUE, anything below -1 becomes NOT_DEFINED, and 0 and above are
         // printed as they are.
         if (m_maxsize < -1)
-            m_maxsize = NOT_DEFINIED;
+            m_maxsize = NOT_DEFINED;
 
     }
 
@@ -55,10 +55,10 @@ public class Autoextend
         {
             argsString.append("AUTOEXTEND ON");
 
-            if (m_next != NOT_DEFINIED)
+            if (m_next != NOT_DEFINED)
                 argsString.append(new StringBuffer(" NEXT ").append(m_next).toString());
 
-            if (m_maxsize != NOT_DEFINIED)
+            if (m_maxsize != NOT_DEFINED)
                 if (m_maxsize == UNLIMITED_VALUE)
                     argsString.append(new StringBuffer(" MAXSIZE ")
                                                                    .append(UNLIMITED)

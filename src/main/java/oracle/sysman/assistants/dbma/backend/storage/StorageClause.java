@@ -11,7 +11,7 @@ public class StorageClause
     /**
      * Here the marker is -1, not Autoextend's -2.
      */
-    public static int NOT_DEFINIED = -1;
+    public static int NOT_DEFINED = -1;
 
     public StorageClause(long initial,
                          long next,
@@ -22,18 +22,18 @@ public class StorageClause
         m_next = next;
         m_minExtents = minExtents;
         m_maxExtents = maxExtents;
-        // Any negative input becomes NOT_DEFINIED, so that keyword is left out of the clause.
+        // Any negative input becomes NOT_DEFINED, so that keyword is left out of the clause.
         if (m_bInitial < 0)
-            m_bInitial = NOT_DEFINIED;
+            m_bInitial = NOT_DEFINED;
 
         if (m_next < 0)
-            m_next = NOT_DEFINIED;
+            m_next = NOT_DEFINED;
 
         if (m_minExtents < 0)
-            m_minExtents = NOT_DEFINIED;
+            m_minExtents = NOT_DEFINED;
 
         if (m_maxExtents < 0)
-            m_maxExtents = NOT_DEFINIED;
+            m_maxExtents = NOT_DEFINED;
     }
 
     /**
@@ -46,19 +46,19 @@ public class StorageClause
 
         argsString.append("STORAGE (");
 
-        if (m_bInitial != NOT_DEFINIED)
+        if (m_bInitial != NOT_DEFINED)
             argsString.append(new StringBuffer(" INITIAL ").append(m_bInitial)
                                                                 .toString());
 
-        if (m_next != NOT_DEFINIED)
+        if (m_next != NOT_DEFINED)
             argsString.append(new StringBuffer(" NEXT ").append(m_next)
                                                                 .toString());
 
-        if (m_minExtents != NOT_DEFINIED)
+        if (m_minExtents != NOT_DEFINED)
             argsString.append(new StringBuffer(" MINEXTENTS ").append(m_minExtents)
                                                                        .toString());
 
-        if (m_maxExtents != NOT_DEFINIED)
+        if (m_maxExtents != NOT_DEFINED)
             argsString.append(new StringBuffer(" MAXEXTENTS ").append(m_maxExtents)
                                                                        .toString());
 
