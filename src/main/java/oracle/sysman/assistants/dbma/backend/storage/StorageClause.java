@@ -3,7 +3,7 @@ package oracle.sysman.assistants.dbma.backend.storage;
 // storage class
 public class StorageClause
 {
-    private long m_bInitial;
+    private long m_initial;
     private long m_next;
     private long m_minExtents;
     private long m_maxExtents;
@@ -18,13 +18,13 @@ public class StorageClause
                          long minExtents,
                          long maxExtents)
     {
-        m_bInitial = initial;
+        m_initial = initial;
         m_next = next;
         m_minExtents = minExtents;
         m_maxExtents = maxExtents;
         // Any negative input becomes NOT_DEFINED, so that keyword is left out of the clause.
-        if (m_bInitial < 0)
-            m_bInitial = NOT_DEFINED;
+        if (m_initial < 0)
+            m_initial = NOT_DEFINED;
 
         if (m_next < 0)
             m_next = NOT_DEFINED;
@@ -46,8 +46,8 @@ public class StorageClause
 
         argsString.append("STORAGE (");
 
-        if (m_bInitial != NOT_DEFINED)
-            argsString.append(new StringBuffer(" INITIAL ").append(m_bInitial)
+        if (m_initial != NOT_DEFINED)
+            argsString.append(new StringBuffer(" INITIAL ").append(m_initial)
                                                                 .toString());
 
         if (m_next != NOT_DEFINED)
