@@ -10,7 +10,6 @@ import oracle.sysman.assistants.dbma.backend.BackendResource;
 import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.util.SQLRunner;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
-import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepErrorHandler;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
@@ -63,7 +62,7 @@ public class RollbackSegment
         }
 
         // Getting all the rbs in dba database
-        String rbsList[] = ((SQLInterface)maStepInterface).executeQuery("select segment_name from dba_rollback_segs where segment_name <> 'SYSTEM';");
+        String rbsList[] = maStepInterface.executeQuery("select segment_name from dba_rollback_segs where segment_name <> 'SYSTEM';");
         // Used only for contains(), which compares names exactly and is case-sensitive.
         Vector dbaSegs = new Vector();
         for (int i = 0; i < rbsList.length; i++)
@@ -113,7 +112,7 @@ public class RollbackSegment
             // in this if then do nothing. the rbs will be made online after this loop
             if (!dbaSegs.contains(m_rollbackSegments[index]))
             {
-                ((SQLInterface)maStepInterface).executeSql(new StringBuffer("CREATE PUBLIC ROLLBACK SEGMENT ").append(m_rollbackSegments[index])
+                maStepInterface.executeSql(new StringBuffer("CREATE PUBLIC ROLLBACK SEGMENT ").append(m_rollbackSegments[index])
                                                                                                .append(" TABLESPACE ")
                                                                                                .append(m_newTablespace.getName())
                                                                                                .append(";")
@@ -201,7 +200,7 @@ public class RollbackSegment
                                                    .getStringResource();
             String[] args = new String[]{m_newTablespace.getDatafileName()};
             stringBuffer.append(MessageFormat.format(bundle.getString("POST_MIG_DEL_DATAFILE"),
-                                                     (Object[])args));
+                                                     args));
             stringBuffer.append("\n");
         }
 
