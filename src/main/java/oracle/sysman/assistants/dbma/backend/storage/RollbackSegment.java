@@ -82,7 +82,7 @@ public class RollbackSegment
         errorArray[0] = "ORA-01598";
         errorArray[1] = "ORA-01636";
 
-        String noErrorAray[] = new String[0];
+        String noErrorArray[] = new String[0];
         Trace.out("Making all rbs offline");
 
         if (rbsList.length > 0)
@@ -136,7 +136,7 @@ public class RollbackSegment
             // are taken offline before the requested ones come online.
             m_rbsQueries = new SQLRunner(rollbackSegQueries,
                                          errorArray, //ignore
-                                         noErrorAray);
+                                         noErrorArray);
 
             // The same runner is also registered as database setup SQL, and
             // postExecute(StepContext) removes it again.
@@ -144,24 +144,24 @@ public class RollbackSegment
             ((CompManager)stepContext).getDatabase().addSetUpSql(m_rbsQueries);
         }
         // offline all the newly created RBS
-        String[] m_offlineRollbackSegmentQueries = new String[m_rollbackSegments.length];
+        String[] offlineRollbackSegmentQueries = new String[m_rollbackSegments.length];
 
         // These statements are only prepared here; postExecute(StepContext) runs them when
         // reverting. They are built for every requested name, even without a tablespace.
-        for (int index = 0; index < m_offlineRollbackSegmentQueries.length; index++)
+        for (int index = 0; index < offlineRollbackSegmentQueries.length; index++)
         {
-            m_offlineRollbackSegmentQueries[index] = new StringBuffer("alter rollback segment ").append(m_rollbackSegments[index])
+            offlineRollbackSegmentQueries[index] = new StringBuffer("alter rollback segment ").append(m_rollbackSegments[index])
                                                                                                 .append(" offline;")
                                                                                                 .toString();
         }
 
-        if (m_offlineRollbackSegmentQueries.length > 0)
+        if (offlineRollbackSegmentQueries.length > 0)
         {
             // Only ORA-01598 is ignored for the offline pass.
             String errorCodes[] = {"ORA-01598"};
             String knownErrors[] = {};
 
-            m_rbsOfflineQueries = new SQLRunner(m_offlineRollbackSegmentQueries,
+            m_rbsOfflineQueries = new SQLRunner(offlineRollbackSegmentQueries,
                                                 errorCodes,
                                                 knownErrors);
         }
