@@ -17,7 +17,6 @@ import oracle.sysman.assistants.util.attributes.InitParamAttributes;
 import oracle.sysman.assistants.util.attributes.VariableFormatException;
 import oracle.sysman.assistants.util.attributes.VariableNotFoundException;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
-import oracle.sysman.assistants.util.sqlEngine.SQLInterface;
 import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepSQLInterface;
 
@@ -89,10 +88,10 @@ public class Tablespace {
 			// on it is read per tablespace from dba_tablespaces.
 			if (OracleDBVersion.compareVersion(m_database.getDBVersion(), "9.0")< 0 ) {
 				// if its older than 9.0
-      	result = ((SQLInterface) stepSQLInterface).executeQuery(" select value from v$parameter where name ='db_block_size';");
+      	result = stepSQLInterface.executeQuery(" select value from v$parameter where name ='db_block_size';");
     	}
     	else {
-      	result = ((SQLInterface) stepSQLInterface).executeQuery(new StringBuffer().append(
+      	result = stepSQLInterface.executeQuery(new StringBuffer().append(
       					"select BLOCK_SIZE from dba_tablespaces where tablespace_name = '").append(
       					undoTablespace).append("'; ").toString());
       }
@@ -104,7 +103,7 @@ public class Tablespace {
     	}// if result
       // get the actual size of the exiting undo tablespace
 
-   		dataFiles = ((SQLInterface) stepSQLInterface).executeQuery(new StringBuffer().append(
+   		dataFiles = stepSQLInterface.executeQuery(new StringBuffer().append(
 	          						"Select FILE_NAME from dba_data_files where TABLESPACE_NAME = '").append(
 	          						undoTablespace).append("';").toString());
 			
@@ -112,29 +111,29 @@ public class Tablespace {
 			if (dataFiles.length > 0) {
 				for (int i= 0; i<dataFiles.length;i++) {
 					Trace.out("Datafile in UndoTablespace:= " + dataFiles[i]);
-					String[] autoExtensible = ((SQLInterface) stepSQLInterface).executeQuery(new StringBuffer().append(
+					String[] autoExtensible = stepSQLInterface.executeQuery(new StringBuffer().append(
 	          						"SELECT AUTOEXTENSIBLE FROM dba_data_files where FILE_NAME = '").append(
 	          						dataFiles[i]).append("';").toString());
 	        // Autoextensible files are counted at their maximum size (MAXBLOCKS) and fixed files
 	        // at their current size (BLOCKS). A file reporting any other value adds nothing.
 	        if (autoExtensible.length > 0 && autoExtensible[0].equalsIgnoreCase("YES"))  {
-	        	result = ((SQLInterface) stepSQLInterface).executeQuery(new StringBuffer().append(
+	        	result = stepSQLInterface.executeQuery(new StringBuffer().append(
 							"SELECT MAXBLOCKS FROM dba_data_files where FILE_NAME = '").append(
 							dataFiles[i]).append("';").toString());
 						if (result.length > 0) {
 							// add the datafile size in bytes
 							Trace.out("MAXSIZE of datafile [" + dataFiles[i] + "] = " +result[0]);
-							totalBytes += Long.valueOf(result[0]).longValue() * (long)blkSize;
+							totalBytes += Long.valueOf(result[0]).longValue() * blkSize;
 						}
 					}
 	        if (autoExtensible.length > 0 && autoExtensible[0].equalsIgnoreCase("NO"))  {
-	 	       	result = ((SQLInterface) stepSQLInterface).executeQuery(new StringBuffer().append(
+	 	       	result = stepSQLInterface.executeQuery(new StringBuffer().append(
 							"SELECT BLOCKS FROM dba_data_files where FILE_NAME = '").append(
 							dataFiles[i]).append("';").toString());
 						if (result.length > 0) {
 							// add the datafile size in bytes
 							Trace.out("SIZE of datafile [" + dataFiles[i] + "] = " +result[0]);
-							totalBytes += Long.valueOf(result[0]).longValue() * (long)blkSize;
+							totalBytes += Long.valueOf(result[0]).longValue() * blkSize;
 	 	     		} 
         	}
 					// This is recomputed from the running byte total on every pass, so after the
@@ -294,7 +293,7 @@ public class Tablespace {
       Trace.out("Autoextend info:= " +m_autoExtend.toString());
       Trace.out("StorageClause info:= " +m_storageClause.toString());
       
-      ((SQLInterface) stepSQLInterface).executeSql(
+      stepSQLInterface.executeSql(
                    new StringBuffer()
                     .append("CREATE TABLESPACE ")
                     .append(m_name)
@@ -325,7 +324,7 @@ public class Tablespace {
 
     Trace.out("Create undo tablespace");
     
-    ((SQLInterface) stepSQLInterface).executeSql(
+    stepSQLInterface.executeSql(
                     new StringBuffer()
                     .append("CREATE UNDO TABLESPACE ")
                     .append(m_name)
@@ -351,7 +350,7 @@ public class Tablespace {
     // drop the tablespace only if it got created
  
     if (m_bTablespaceCreated || m_bUndoTablespaceCreated) {
-      ((SQLInterface) stepSQLInterface).executeSql(new StringBuffer().append(
+      stepSQLInterface.executeSql(new StringBuffer().append(
         "DROP TABLESPACE ").append(m_name).append(
         " INCLUDING CONTENTS;").toString());
 
@@ -459,7 +458,7 @@ public class Tablespace {
 	    CommonAttributes commonAttrs = context.getCommonAttributes();
 	    
 		// Connect to oracle Instance
-		((SQLInterface) stepSQLInterface).connect(CommonAttributes.SYSDBA_USER_NAME,
+		stepSQLInterface.connect(CommonAttributes.SYSDBA_USER_NAME,
 	                                     commonAttrs.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 	    // DBCA should create the rollback segments only if the undo_managment parameter is manual
 	    if (m_database.isUndoManagementAuto(stepSQLInterface)) {
