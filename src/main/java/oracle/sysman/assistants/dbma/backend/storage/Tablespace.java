@@ -79,14 +79,14 @@ public class Tablespace {
       					IOException {
 
     	String[] dataFiles = null;
-    	Database m_database = compManager.getDatabase();
+    	Database database = compManager.getDatabase();
     	String[] result = null;
     	long blkSize = 0;
     	long totalBytes = 0;
     	long totalSize = 0;
 			// Before 9.0 the block size comes from the db_block_size instance parameter. From 9.0
 			// on it is read per tablespace from dba_tablespaces.
-			if (OracleDBVersion.compareVersion(m_database.getDBVersion(), "9.0")< 0 ) {
+			if (OracleDBVersion.compareVersion(database.getDBVersion(), "9.0")< 0 ) {
 				// if its older than 9.0
       	result = stepSQLInterface.executeQuery(" select value from v$parameter where name ='db_block_size';");
     	}
@@ -450,10 +450,10 @@ public class Tablespace {
 		
 	    ResourceBundle bundle = BackendResource.getBackendResource().getMessageResource();
 	    CompManager compManager = (CompManager)context;
-	    Database m_database = compManager.getDatabase();
+	    Database database = compManager.getDatabase();
 	    // createDatafileDirs reads this flag later, which is why this check has to run before the
 	    // directories are created.
-	    m_bisOPS = m_database.isOPS();
+	    m_bisOPS = database.isOPS();
 	    StepSQLInterface stepSQLInterface = context.getStepSQLInterface();
 	    CommonAttributes commonAttrs = context.getCommonAttributes();
 	    
@@ -461,9 +461,9 @@ public class Tablespace {
 		stepSQLInterface.connect(CommonAttributes.SYSDBA_USER_NAME,
 	                                     commonAttrs.getPassword(CommonAttributes.SYSDBA_USER_NAME), "SYSDBA");
 	    // DBCA should create the rollback segments only if the undo_managment parameter is manual
-	    if (m_database.isUndoManagementAuto(stepSQLInterface)) {
+	    if (database.isUndoManagementAuto(stepSQLInterface)) {
 	  	   undomanagementAuto = true;
-	       undoTablespace = m_database.getUndoTablespace(stepSQLInterface);
+	       undoTablespace = database.getUndoTablespace(stepSQLInterface);
 	       Trace.out("undo tablespace in database = " +undoTablespace);
 		}
 	    
