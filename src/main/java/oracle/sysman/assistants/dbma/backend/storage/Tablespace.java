@@ -210,8 +210,7 @@ public class Tablespace {
        String[] msgParms = new String[4];
 
        msgParms[0] = new Long(requiredSpace).toString();
-       File x = new File(filename);
-       String dir = x.getParent();
+       String dir = new File(filename).getParent();
        msgParms[1] = dir;
        msgParms[2] = m_name;
        msgParms[3] = purpose;
