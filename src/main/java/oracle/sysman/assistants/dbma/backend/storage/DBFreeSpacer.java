@@ -18,7 +18,6 @@ import oracle.sysman.assistants.util.sqlEngine.SQLEngine;
 import oracle.sysman.assistants.util.sqlEngine.SQLErrorHandler;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.sqlEngine.SinglePassServerManagerEngine;
-import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.step.StepErrorHandler;
 import oracle.sysman.assistants.util.step.StepFactory;
 import oracle.sysman.assistants.util.step.StepID;
@@ -407,7 +406,7 @@ public class DBFreeSpacer
         }
         catch (Exception exc)
         {
-            ((StepContext)compmanager).getMessageHandler().showMessage(exc.getMessage());
+            compmanager.getMessageHandler().showMessage(exc.getMessage());
             // Any exception during validation ends it with false after its message has been shown.
             return false;
         }
@@ -478,7 +477,7 @@ public class DBFreeSpacer
             Trace.out("Get the datafiles with auto extend ON");
             
             // If there is no filext$ table then this step will throw that err. ignore that
-            StepErrorHandler currErrorHandler = ((StepContext)compmanager).getStepErrorHandler();
+            StepErrorHandler currErrorHandler = compmanager.getStepErrorHandler();
             // The handler is installed before ORA-00942 is registered as ignorable, and both are
             // undone right after the filext$ query, so the missing-table error is tolerated for
             // that one statement only; later queries run with the handler set to null.
@@ -614,7 +613,7 @@ public class DBFreeSpacer
                             String mesg = MessageFormat.format(
                                                 rascatBundle.getString("AUTOEXTEND_TBS_DF_SATISFIES_REQD_SPACE"), args);
 
-                            int answer = ((StepContext)compmanager).getMessageHandler().showMessage(
+                            int answer = compmanager.getMessageHandler().showMessage(
                                               mesg,
                                               1, 
                                               7,
@@ -686,7 +685,7 @@ public class DBFreeSpacer
                             String mesg = MessageFormat.format(rascatBundle.
                                                                getString("CAN_INC_MAX_SIZE_TO_SATISFY_REQ_SPACE"), args);
 
-                            int answer = ((StepContext)compmanager).getMessageHandler().
+                            int answer = compmanager.getMessageHandler().
                                             showMessage(
                                                    mesg, 
                                                    1, 
@@ -875,7 +874,7 @@ public class DBFreeSpacer
                     String mesg = MessageFormat.format(rascatBundle.
                                                    getString("CAN_INC_MAX_SIZE_TO_SATISFY_REQ_SPACE"), args);
 
-                    int answer = ((StepContext)compmanager).getMessageHandler().showMessage(mesg, 
+                    int answer = compmanager.getMessageHandler().showMessage(mesg, 
                                                                              1, 
                                                                              7,
                                                                              8);
@@ -921,7 +920,7 @@ public class DBFreeSpacer
             args[1] = reqdKbytes + " KB";
             String mesg = MessageFormat.format(rascatBundle.getString("NOT_ENOUGH_TBS_SPACE"), args);
 
-            int answer = ((StepContext)compmanager).getMessageHandler().
+            int answer = compmanager.getMessageHandler().
                               showMessage(mesg,
                                           1,
                                           5,
@@ -961,7 +960,7 @@ public class DBFreeSpacer
         String mesg = MessageFormat.format(rascatBundle.
                                            getString("NOT_ENOUGH_TBS_SPACE"), args);
 
-        int answer = ((StepContext)compmanager).getMessageHandler().
+        int answer = compmanager.getMessageHandler().
                        showMessage(mesg,
                                    1,
                                    5,
@@ -1082,7 +1081,7 @@ public class DBFreeSpacer
             args[1] = reqSpaceInKbytes + " KB";
             String mesg = MessageFormat.format(rascatBundle.getString("NOT_ENOUGH_TBS_SPACE"), args);
                             
-            int answer = ((StepContext)compmanager).getMessageHandler().
+            int answer = compmanager.getMessageHandler().
                             showMessage(mesg,
                                         1,
                                         5,
@@ -1413,7 +1412,7 @@ public class DBFreeSpacer
                        String mesg = MessageFormat.format(
                                          rascatBundle.getString("CANNOT_ADD_SPACE_FOR_ROLLBACK_SEG"), args);
 
-                       int answer = ((StepContext)compmanager).getMessageHandler().
+                       int answer = compmanager.getMessageHandler().
                                             showMessage(mesg, 
                                                         1, 
                                                         7,
@@ -1439,7 +1438,7 @@ public class DBFreeSpacer
                                           rascatBundle.getString("ADD_SPACE_FOR_ROLLBACK_SEG"), args);
 
                    //ask the user, then alter the next extent of the rollback segment.
-                   int answer = ((StepContext)compmanager).getMessageHandler().
+                   int answer = compmanager.getMessageHandler().
                                             showMessage(mesg,
                                                         1, 
                                                         7,
