@@ -11,6 +11,7 @@ import oracle.sysman.assistants.dbma.backend.BackendResource;
 import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.OracleDBVersion;
 import oracle.sysman.assistants.dbma.backend.component.SubComponent;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.OracleHome;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
@@ -599,8 +600,8 @@ public class DBFreeSpacer
                                                     " KB" + "\n");
                         
                         // The prompt is raised inside the loop as soon as the running total
-                        // exceeds the request, so it lists only the files examined so far. Answer
-                        // 8 accepts without altering any file; any other answer returns RERUN.
+                        // exceeds the request, so it lists only the files examined so far. Continue
+                        // accepts without altering any file; any other answer returns RERUN.
                         if(potentialFreeSpace > reqdKbytes)
                         {
                             Trace.out("Potential size=" + potentialFreeSpace +
@@ -615,11 +616,11 @@ public class DBFreeSpacer
 
                             int answer = compmanager.getMessageHandler().showMessage(
                                               mesg,
-                                              1, 
-                                              7,
-                                              8);
+                                              MessageHandler.WARNING, 
+                                              MessageHandler.CONTINUE_RETRY_BUTTONS,
+                                              MessageHandler.CONTINUE);
 
-                            if (answer == 8)
+                            if (answer == MessageHandler.CONTINUE)
                             {
                                 return FreeSpacer.SUCCESSFUL;
                             }
@@ -688,12 +689,12 @@ public class DBFreeSpacer
                             int answer = compmanager.getMessageHandler().
                                             showMessage(
                                                    mesg, 
-                                                   1, 
-                                                   7,
-                                                   8);
+                                                   MessageHandler.WARNING, 
+                                                   MessageHandler.CONTINUE_RETRY_BUTTONS,
+                                                   MessageHandler.CONTINUE);
 
 
-                            if (answer == 8)
+                            if (answer == MessageHandler.CONTINUE)
                             {
                                 String[] contents = new String[j + 1];
 
@@ -875,13 +876,13 @@ public class DBFreeSpacer
                                                    getString("CAN_INC_MAX_SIZE_TO_SATISFY_REQ_SPACE"), args);
 
                     int answer = compmanager.getMessageHandler().showMessage(mesg, 
-                                                                             1, 
-                                                                             7,
-                                                                             8);
+                                                                             MessageHandler.WARNING, 
+                                                                             MessageHandler.CONTINUE_RETRY_BUTTONS,
+                                                                             MessageHandler.CONTINUE);
 
-                    // Answer 8 runs the alter statements and reports success; any other answer
+                    // Continue runs the alter statements and reports success; any other answer
                     // returns RERUN so the caller checks again.
-                    if (answer == 8)
+                    if (answer == MessageHandler.CONTINUE)
                     {
                         String[] contents = new String[datafiles.size()];
 
@@ -922,13 +923,13 @@ public class DBFreeSpacer
 
             int answer = compmanager.getMessageHandler().
                               showMessage(mesg,
-                                          1,
-                                          5,
-                                          2);
+                                          MessageHandler.WARNING,
+                                          MessageHandler.IGNORE_ABORT_BUTTONS,
+                                          MessageHandler.IGNORE);
 
-            // Answer 2 lets the caller go on despite the shortfall; any other answer returns
+            // Ignore lets the caller go on despite the shortfall; any other answer returns
             // RERUN.
-            if (answer == 2)
+            if (answer == MessageHandler.IGNORE)
             {
                 return FreeSpacer.SUCCESSFUL;
             }
@@ -962,11 +963,11 @@ public class DBFreeSpacer
 
         int answer = compmanager.getMessageHandler().
                        showMessage(mesg,
-                                   1,
-                                   5,
-                                   2);
+                                   MessageHandler.WARNING,
+                                   MessageHandler.IGNORE_ABORT_BUTTONS,
+                                   MessageHandler.IGNORE);
 
-        if (answer == 2)
+        if (answer == MessageHandler.IGNORE)
         {
             return FreeSpacer.SUCCESSFUL;
         }
@@ -1066,7 +1067,7 @@ public class DBFreeSpacer
             }
             Trace.out("total size of temp tablespace in Kbytes: " +
                        tempTbspSizeInBytes);
-            // Must exceed the request strictly. Answer 2 accepts the shortage and returns true;
+            // Must exceed the request strictly. Ignore accepts the shortage and returns true;
             // otherwise false, which the caller turns into RERUN.
             if (tempTbspSizeInBytes > reqSpaceInKbytes)
             {
@@ -1083,11 +1084,11 @@ public class DBFreeSpacer
                             
             int answer = compmanager.getMessageHandler().
                             showMessage(mesg,
-                                        1,
-                                        5,
-                                        2);
+                                        MessageHandler.WARNING,
+                                        MessageHandler.IGNORE_ABORT_BUTTONS,
+                                        MessageHandler.IGNORE);
 
-            if (answer == 2)
+            if (answer == MessageHandler.IGNORE)
             {
                 return true; 
             }
@@ -1414,11 +1415,11 @@ public class DBFreeSpacer
 
                        int answer = compmanager.getMessageHandler().
                                             showMessage(mesg, 
-                                                        1, 
-                                                        7,
-                                                        8);
+                                                        MessageHandler.WARNING, 
+                                                        MessageHandler.CONTINUE_RETRY_BUTTONS,
+                                                        MessageHandler.CONTINUE);
 
-                       if (answer == 8)
+                       if (answer == MessageHandler.CONTINUE)
                        {
                            return FreeSpacer.SUCCESSFUL; 
                        }
@@ -1440,11 +1441,11 @@ public class DBFreeSpacer
                    //ask the user, then alter the next extent of the rollback segment.
                    int answer = compmanager.getMessageHandler().
                                             showMessage(mesg,
-                                                        1, 
-                                                        7,
-                                                        8);
+                                                        MessageHandler.WARNING, 
+                                                        MessageHandler.CONTINUE_RETRY_BUTTONS,
+                                                        MessageHandler.CONTINUE);
 
-                   if (answer == 8)
+                   if (answer == MessageHandler.CONTINUE)
                    {
                        Trace.out("alter rollback segment " + m_name +          
                                  " storage ( next " + nextKbytes + " K )"); 

@@ -8,6 +8,7 @@ import java.util.Vector;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbma.backend.BackendResource;
 import oracle.sysman.assistants.dbma.backend.CompManager;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.SQLRunner;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
@@ -247,7 +248,7 @@ public class RollbackSegment
     }
 
     /**
-     * Fails only when the tablespace reports a validation message, which is shown at level 2.
+     * Fails only when the tablespace reports a validation message, which is shown as an error.
      * Without a tablespace this is always true.
      */
     public boolean validate(StepContext stepContext)
@@ -260,7 +261,7 @@ public class RollbackSegment
             if ((msg = m_newTablespace.getValidateMsg(stepContext)) != null)
             {
                 stepContext.getMessageHandler().showMessage(msg,
-                                                            2);
+                                                            MessageHandler.ERROR);
                 return false;
             }
 
