@@ -510,7 +510,7 @@ public class DBFreeSpacer
                     String[] tmpParams = sqlEngine.executeQuery(sqlQuery);
                     if (tmpParams.length > 0)
                     {
-                        long  tblp_maxBlocks = Long.valueOf(tmpParams[0]).longValue();
+                        long  tbsp_maxBlocks = Long.valueOf(tmpParams[0]).longValue();
 
                         sqlQuery = 
                             "select blocks from dba_data_files where file_id='" +
@@ -522,16 +522,16 @@ public class DBFreeSpacer
                             tbsp_currentBlocks = Long.valueOf(tmpParams[0]).longValue();
                         }
 
-                        Trace.out("max blocks =" + tblp_maxBlocks);
+                        Trace.out("max blocks =" + tbsp_maxBlocks);
                         Trace.out("Current blocks ="+ tbsp_currentBlocks);
 
                         long potentialFileFreeSpace = 0;
                         // Headroom below the file's MAXEXTEND, in KB; e.g. 1,500 max blocks, 1,000
                         // current blocks and 8 KB blocks give 4,000 KB. A file at or over its
                         // maximum adds 0.
-                        if (tblp_maxBlocks > tbsp_currentBlocks)
+                        if (tbsp_maxBlocks > tbsp_currentBlocks)
                         {
-                            potentialFileFreeSpace = (tblp_maxBlocks - tbsp_currentBlocks) *
+                            potentialFileFreeSpace = (tbsp_maxBlocks - tbsp_currentBlocks) *
                                                    blockSizeInKBytes;
                         }
                         Trace.out("potentialFileFreeSpace =" + potentialFileFreeSpace);
@@ -596,7 +596,7 @@ public class DBFreeSpacer
                             datafileFullName.append(rascatBundle.getString("DATAFILE") +
                                                     tmpParams[0] + "     " +
                                                     rascatBundle.getString("MAXSIZE") +
-                                                    (tblp_maxBlocks * blockSizeInKBytes) + 
+                                                    (tbsp_maxBlocks * blockSizeInKBytes) + 
                                                     " KB" + "\n");
                         
                         // The prompt is raised inside the loop as soon as the running total
@@ -1212,16 +1212,16 @@ public class DBFreeSpacer
                 if (dbVersion.startsWith(vsr.m_version))
                 {
                     reqdSpaceInKbytes = toKbytes(vsr.m_space, vsr.m_unit);
-                    Vector addtionalSpaceReqd = vsr.m_additionalSpaceReqd;
-                    if (addtionalSpaceReqd != null)
+                    Vector additionalSpaceReqd = vsr.m_additionalSpaceReqd;
+                    if (additionalSpaceReqd != null)
                     {
                         // if the state of the requester . i.e. subcomponent is 
                         // true then the additional space is needed.
                         // else not required
-                        for (int j = 0; j < addtionalSpaceReqd.size(); j++)
+                        for (int j = 0; j < additionalSpaceReqd.size(); j++)
                         {
                             AdditionalSpaceRequirement asr = 
-                              (AdditionalSpaceRequirement)addtionalSpaceReqd.elementAt(j);
+                              (AdditionalSpaceRequirement)additionalSpaceReqd.elementAt(j);
                             StepID id = asr.m_compID;
                             SubComponent subcomp = (SubComponent) StepFactory.getStep(id);
                             // Additional space counts only while the referenced subcomponent's
