@@ -698,20 +698,17 @@ public class DBFreeSpacer
                             {
                                 String[] contents = new String[j + 1];
 
-                                StringBuffer dbuf1;
                                 for (int k = 0; k <= j; k++)
                                 {
                                     DatafileSpace df = 
                                       (DatafileSpace) datafiles.elementAt(k);
                                     if (df.m_futureMaxSize > 0)
                                     {
-                                        dbuf1 = new StringBuffer();
                                         // Each statement makes the file autoextend up to its
                                         // proposed maximum in KB, e.g. maxsize 13000K.
-                                        dbuf1.append("alter database datafile '" + escapeLiteral(df.m_name) + "'" +
+                                        contents[k] = "alter database datafile '" + escapeLiteral(df.m_name) + "'" +
                                                      " autoextend On maxsize " +
-                                                     df.m_futureMaxSize + "K;");
-                                        contents[k] = dbuf1.toString();
+                                                     df.m_futureMaxSize + "K;";
                                         Trace.out("Excute "+contents[k]);
                                     }
                                 }
@@ -886,18 +883,15 @@ public class DBFreeSpacer
                     {
                         String[] contents = new String[datafiles.size()];
 
-                        StringBuffer dbuf1;
                         for (int i = 0; i < datafiles.size(); i++)
                         {
                             DatafileSpace df = 
                                          (DatafileSpace) datafiles.elementAt(i);
                             if (df.m_futureMaxSize > 0)
                             {
-                                dbuf1 = new StringBuffer();
-                                dbuf1.append("alter database datafile '" + escapeLiteral(df.m_name) + "'" +
+                                contents[i] = "alter database datafile '" + escapeLiteral(df.m_name) + "'" +
                                              " autoextend On maxsize " +
-                                             df.m_futureMaxSize + "K;");
-                                contents[i] = dbuf1.toString();
+                                             df.m_futureMaxSize + "K;";
                                 Trace.out("Excute "+contents[i]);
                             }
                         }
