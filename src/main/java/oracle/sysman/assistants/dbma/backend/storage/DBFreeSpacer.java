@@ -1001,7 +1001,7 @@ public class DBFreeSpacer
     {
         String sqlQuery;
         String dbVersion = compmanager.getDatabase().getDBVersion();
-        long tempTbspSizeInBytes = 0L;
+        long tempTbspSizeInKbytes = 0L;
 
         long blockSize = getBlockSize(tbsp, sqlEngine, dbVersion);         
         long blockSizeInKBytes = bytesToKbytes(blockSize);
@@ -1039,7 +1039,7 @@ public class DBFreeSpacer
                     if (tmpParams1.length > 0)
                     {
                         Trace.out("MAXSIZE of tempfile: "+tmpParams1[0]);
-                        tempTbspSizeInBytes += Long.valueOf(tmpParams1[0]).
+                        tempTbspSizeInKbytes += Long.valueOf(tmpParams1[0]).
                                    longValue() * blockSizeInKBytes;
                     }
 
@@ -1054,16 +1054,16 @@ public class DBFreeSpacer
                     if (tmpParams1.length > 0)
                     {
                         Trace.out("SIZE of tempfile: "+tmpParams1[0]);
-                        tempTbspSizeInBytes += Long.valueOf(tmpParams1[0]).
+                        tempTbspSizeInKbytes += Long.valueOf(tmpParams1[0]).
                                    longValue() * blockSizeInKBytes;
                     }
                 }       
             }
             Trace.out("total size of temp tablespace in Kbytes: " +
-                       tempTbspSizeInBytes);
+                       tempTbspSizeInKbytes);
             // Must exceed the request strictly. Ignore accepts the shortage and returns true;
             // otherwise false, which the caller turns into RERUN.
-            if (tempTbspSizeInBytes > reqSpaceInKbytes)
+            if (tempTbspSizeInKbytes > reqSpaceInKbytes)
             {
                 Trace.out("user has temp tablespace large enough");
                 return true;
