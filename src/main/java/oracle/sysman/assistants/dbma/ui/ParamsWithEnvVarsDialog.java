@@ -41,6 +41,7 @@ import oracle.sysman.assistants.dbma.backend.UpdateParameter;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.PasswordConfiguration;
 import oracle.sysman.assistants.util.sqlEngine.SQLFatalErrorException;
 import oracle.sysman.assistants.util.step.StepContext;
@@ -525,10 +526,10 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
         initParamsBuf = initParamsBuf + obsoleteInitParams.elementAt(i) + "\n";
 
       // Display the confirmation box
-      int pressedButton = ((StepContext) m_compMgr).getMessageHandler().showMessage(initParamsBuf, 1, 3, 5);
+      int pressedButton = ((StepContext) m_compMgr).getMessageHandler().showMessage(initParamsBuf, MessageHandler.WARNING, MessageHandler.YES_NO_BUTTONS, MessageHandler.NO);
 
-      // A result of 5 means the user canceled, otherwise the parameters are removed
-      if (pressedButton == 5) 
+      // A result of NO means the user canceled, otherwise the parameters are removed
+      if (pressedButton == MessageHandler.NO) 
       {
         // Updates already queued in the loop above are not withdrawn here.
         needsReset = true;

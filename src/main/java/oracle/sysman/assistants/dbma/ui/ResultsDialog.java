@@ -37,6 +37,7 @@ import oracle.sysman.assistants.dbma.backend.LogFileMgr;
 import oracle.sysman.assistants.util.BufferedDialogExt;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.PasswordChangeDialog;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogProcess;
@@ -262,13 +263,13 @@ public class ResultsDialog extends BufferedDialogExt
                StringBuffer messageBody = new StringBuffer(confirmation);
 
 
-               // The restore only goes ahead when the message handler returns 4. Any other reply
+               // The restore only goes ahead when the message handler returns YES. Any other reply
                // just traces the cancel text.
                if (m_compMgr.getMessageHandler().showMessage(
                     messageBody.toString(),
-                    1,
-                    3,
-                    5) == 4)
+                    MessageHandler.WARNING,
+                    MessageHandler.YES_NO_BUTTONS,
+                    MessageHandler.NO) == MessageHandler.YES)
                {
 
                     // This dialog is the WaitDialogProcess, so waitForProcessing() leads to
