@@ -22,18 +22,15 @@ import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.table.TableRowSelectListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.dbma.backend.BackendResource;
-import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.dbma.backend.OracleDBVersion;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
 import oracle.sysman.assistants.util.OsUtils;
 import oracle.sysman.assistants.util.OsUtilsBase;
-import oracle.sysman.assistants.util.SpreadTableDataSource;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogProcess;
 import oracle.sysman.assistants.util.attributes.CommonAttributes;
-import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.wizard.WizardExt;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
 
@@ -252,7 +249,7 @@ public class DatabasesPage extends DBMAWizardPageExt
          // reset the pages that must be inited based on the Database
          // version or # of users.
          Database db =
-            ((CompManager) getUICompManager()).getDatabase();
+            getUICompManager().getDatabase();
 
          db.getDBVersion();
 
@@ -304,7 +301,7 @@ public class DatabasesPage extends DBMAWizardPageExt
    {
       // This is cleared first, so either early return below leaves the wizard on this page.
       m_goNextPage = false;
-      if (!(((CompManager) getUICompManager())).setSelectedDatabase(
+      if (!getUICompManager().setSelectedDatabase(
               m_oracleHome, m_oracleSid))
       {
          return;
@@ -313,14 +310,14 @@ public class DatabasesPage extends DBMAWizardPageExt
       // Store the SYSDBA credentials in the common attributes
       if( !m_osAuthentication)
       {
-         CommonAttributes cmnAttr = ((StepContext)getUICompManager()).getCommonAttributes();
+         CommonAttributes cmnAttr = getUICompManager().getCommonAttributes();
          // The typed user name becomes the key under which the password is stored in the common
          // attributes.
          CommonAttributes.SYSDBA_USER_NAME = m_sysUserName.getText();
          cmnAttr.setPassword(CommonAttributes.SYSDBA_USER_NAME,m_sysPassword.getText());
       }
       // Connect to the database and collect all the required information
-      if ( !((CompManager) getUICompManager()).obtainDatabaseInformation() )
+      if ( !getUICompManager().obtainDatabaseInformation() )
       {
          return;
       }
@@ -340,14 +337,10 @@ public class DatabasesPage extends DBMAWizardPageExt
       // stale row.
       m_databasesTable.getGrid().getGridSelection().deselectAll();
       // Remove all the rows and refill the data source.
-      ((SpreadTableDataSource) m_ds).
-      removeRows(0,
-         m_ds.getRowCount());
+      m_ds.removeRows(0, m_ds.getRowCount());
       
       m_ds.loadData(osUtils);
-      ((SpreadTableDataSource) m_ds).
-      addRows(0,
-         m_ds.getRowCount());
+      m_ds.addRows(0, m_ds.getRowCount());
 
       // Row 0 stays the default when the current database is missing from the list or its SID is
       // not found.
@@ -356,9 +349,9 @@ public class DatabasesPage extends DBMAWizardPageExt
       // make sure the default database's SID is selected
       if (m_ds.getRowCount() > 0)
       {
-         if (((CompManager) getUICompManager()).getDatabase() != null)
+         if (getUICompManager().getDatabase() != null)
          {
-            String sid = ((CompManager) getUICompManager()).getDatabase().getSID();
+            String sid = getUICompManager().getDatabase().getSID();
    
             for(int i = 0 ; i < m_ds.getRowCount(); i++)
             {
