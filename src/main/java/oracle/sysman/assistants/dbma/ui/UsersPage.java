@@ -23,13 +23,11 @@ import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.table.TableRowSelectListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.assistants.dbma.backend.BackendResource;
-import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
 import oracle.sysman.assistants.util.WaitDialog;
 import oracle.sysman.assistants.util.WaitDialogProcess;
-import oracle.sysman.assistants.util.step.StepContext;
 
 /**
  * Users need to have DBA privileged password to do the updgrade.
@@ -183,8 +181,8 @@ public boolean doNext()
     {	    
 	    // Passwords are fetched by name, so users whose names match case-insensitively all get the
 	    // last such row's password.
-	    v_users[i] = ((UsersDataSource) m_ds).getUserName(i);
-	    v_passwords[i] = ((UsersDataSource) m_ds).getPassword(v_users[i]);
+	    v_users[i] = m_ds.getUserName(i);
+	    v_passwords[i] = m_ds.getPassword(v_users[i]);
 	    if (v_passwords[i] == null || v_passwords[i].equals(""))
 	    {
 	    	m_args[0] = v_users[i];
@@ -205,10 +203,10 @@ public boolean doNext()
     {
     	for (int i = 0; i < n; i++)
 	    {	    
-		    String tmpUser = ((UsersDataSource) m_ds).getUserName(i);
-		    String password = ((UsersDataSource) m_ds).getPassword(tmpUser);
+		    String tmpUser = m_ds.getUserName(i);
+		    String password = m_ds.getPassword(tmpUser);
 		    
-		    ((StepContext) getUICompManager()).getCommonAttributes().setPassword(tmpUser, password);		    
+		    getUICompManager().getCommonAttributes().setPassword(tmpUser, password);		    
         }
 
     }    
@@ -230,12 +228,12 @@ public void doProcessing()
         String[] v_users = new String[n];
         String[] v_passwords = new String[n];
          
-        Database database = ((CompManager)getUICompManager()).getDatabase();
+        Database database = getUICompManager().getDatabase();
         
         for (int i = 0; i < n; i++ )
 	    {	    
-		    v_users[i] = ((UsersDataSource) m_ds).getUserName(i);
-		    v_passwords[i] = ((UsersDataSource) m_ds).getPassword(v_users[i]);
+		    v_users[i] = m_ds.getUserName(i);
+		    v_passwords[i] = m_ds.getPassword(v_users[i]);
 	    }
 		    
 		// Run by waitForProcessing; doNext reads this flag after that call returns.
@@ -254,12 +252,12 @@ protected void initializePage()
     // perform page initialization.  It gets called whenever
     // a new page is about to be flipped to.
 	
-	Database database = ((CompManager)getUICompManager()).getDatabase();
+	Database database = getUICompManager().getDatabase();
 	// Rows are removed using the old count before loadData replaces the arrays, then added using
 	// the new count. Reordering would use the wrong counts. loadData also clears any passwords
 	// typed on an earlier visit.
 	m_ds.removeRows(0, m_ds.getRowCount());
-	((UsersDataSource)m_ds).loadData(database.listOfNeededUsers());
+	m_ds.loadData(database.listOfNeededUsers());
 	m_ds.addRows(0, m_ds.getRowCount());	
 }
 
