@@ -119,7 +119,7 @@ public class ParamsWithEnvVarsDataSource extends SpreadTableDataSource
       data = new String("");
     }
 
-    return (Object) data;
+    return data;
   }
 
   /*

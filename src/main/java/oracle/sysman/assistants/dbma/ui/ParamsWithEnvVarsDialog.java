@@ -1,7 +1,6 @@
 package oracle.sysman.assistants.dbma.ui;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
@@ -224,7 +223,7 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
   public void componentResized(ComponentEvent evt)
   {
     // Only resize events from the table itself trigger a column relayout.
-    if (evt.getComponent() == (Component) m_envVarSubstituteTable)
+    if (evt.getComponent() == m_envVarSubstituteTable)
       Layout.resizeSpreadTable(m_envVarSubstituteTable, INIT_PARAMETER_COL_WIDTH);
 
   } // componentResized()
@@ -526,7 +525,7 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
         initParamsBuf = initParamsBuf + obsoleteInitParams.elementAt(i) + "\n";
 
       // Display the confirmation box
-      int pressedButton = ((StepContext) m_compMgr).getMessageHandler().showMessage(initParamsBuf, MessageHandler.WARNING, MessageHandler.YES_NO_BUTTONS, MessageHandler.NO);
+      int pressedButton = m_compMgr.getMessageHandler().showMessage(initParamsBuf, MessageHandler.WARNING, MessageHandler.YES_NO_BUTTONS, MessageHandler.NO);
 
       // A result of NO means the user canceled, otherwise the parameters are removed
       if (pressedButton == MessageHandler.NO) 

@@ -30,7 +30,6 @@ import oracle.ewt.util.WindowUtils;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbma.backend.BackendResource;
 import oracle.sysman.assistants.dbma.backend.CmdLineArgs;
-import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.DBMAStepID;
 import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.dbma.backend.LogFileMgr;
@@ -238,7 +237,7 @@ public class ResultsDialog extends BufferedDialogExt
 
                ResourceBundle uiRes = UIResource.getUIResource().getResource();
                ResourceBundle stringRes = BackendResource.getBackendResource().getStringResource();
-               Database db = ((CompManager) m_compMgr).getDatabase();
+               Database db = m_compMgr.getDatabase();
                String[] args = null;
                String msg = null;
 
@@ -428,9 +427,7 @@ public class ResultsDialog extends BufferedDialogExt
                mainConstr, 2, 18, -1,
                -1, 0, 1, 1, 0, new Insets(0, 5, 0, 5));
 
-           // This cast requires the component manager to be a CompManager. The same cast is made
-           // in the restore handler.
-           Database db = ((CompManager) m_compMgr).getDatabase();
+           Database db = m_compMgr.getDatabase();
            String msg = null;
 
           m_restoreButton = new LWButton(res.getString("RESTORE_BTN"));

@@ -13,7 +13,6 @@ import java.util.Vector;
 
 import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.help.HelpProvider;
-import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.help.Help;
 import oracle.help.common.util.Canonicalizer;
 import oracle.help.library.helpset.HelpSet;
@@ -191,7 +190,7 @@ public boolean doProgressOnly()
     	
     // Runs on both the success and the failure path.
     m_wizard.getFrame().setVisible(false);
-    ((BufferedFrame)m_wizard.getFrame()).dispose();
+    m_wizard.getFrame().dispose();
         
     setTopLevelFrame(tmp);
     m_wizard.cleanup();
