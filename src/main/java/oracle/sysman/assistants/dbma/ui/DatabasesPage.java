@@ -165,10 +165,10 @@ public class DatabasesPage extends DBMAWizardPageExt
       setGridSelection(new SingleRowSelection());
       // columns will stay at their initial widths until the
       // window is resized.
-      table.setColumnWidth(0, DATABASE_SELECTION_COL_WIDTH);
-      table.setColumnWidth(1, DATABASE_SID_COL_WIDTH);
-      table.setColumnWidth(2, DATABASE_HOME_COL_WIDTH);
-      table.getGrid().setColumnPainter(0, RadioPainter.getPainter());
+      table.setColumnWidth(DatabaseDataSource.DATABASE_SELECTION, DATABASE_SELECTION_COL_WIDTH);
+      table.setColumnWidth(DatabaseDataSource.DATABASE_SID, DATABASE_SID_COL_WIDTH);
+      table.setColumnWidth(DatabaseDataSource.DATABASE_HOME, DATABASE_HOME_COL_WIDTH);
+      table.getGrid().setColumnPainter(DatabaseDataSource.DATABASE_SELECTION, RadioPainter.getPainter());
       table.addComponentListener(this);
       table.addResizeListener(this);
       table.addRowSelectListener(this);
@@ -357,7 +357,7 @@ public class DatabasesPage extends DBMAWizardPageExt
             {
                 // Column 1 holds the SID, column 2 the Oracle home, and column 0 the radio
                 // Boolean.
-                String sidListValue = (String)m_ds.getData(1,i) ;
+                String sidListValue = (String)m_ds.getData(DatabaseDataSource.DATABASE_SID,i) ;
    
                 // SIDs match ignoring letter case on Windows and exactly on other platforms.
                 if (OsUtilsBase.isWindows())
@@ -579,7 +579,7 @@ public class DatabasesPage extends DBMAWizardPageExt
    public void rowDeselected(TableEvent e)
    {
       // This clears the radio mark of the row losing selection; rowSelected sets the new one.
-      m_ds.setData(0, e.getRow(), new Boolean(false));
+      m_ds.setData(DatabaseDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(false));
    }
 
    /**
@@ -604,9 +604,9 @@ public class DatabasesPage extends DBMAWizardPageExt
    {
       // The selected row's SID and home become the connection target, and authentication is looked
       // up again for them.
-      m_oracleSid = (String) m_ds.getData(1, e.getRow());
-      m_oracleHome = (String) m_ds.getData(2, e.getRow());
-      m_ds.setData(0, e.getRow(), new Boolean(true));
+      m_oracleSid = (String) m_ds.getData(DatabaseDataSource.DATABASE_SID, e.getRow());
+      m_oracleHome = (String) m_ds.getData(DatabaseDataSource.DATABASE_HOME, e.getRow());
+      m_ds.setData(DatabaseDataSource.DATABASE_SELECTION, e.getRow(), new Boolean(true));
 
       onDatabaseChanged();
 
