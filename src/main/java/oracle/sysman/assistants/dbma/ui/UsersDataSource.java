@@ -42,8 +42,8 @@ public class UsersDataSource extends SpreadTableDataSource
 
         // Header order must match USER_NAME = 0 and PASSWORD = 1.
         m_colHeaders = new String[2];
-        m_colHeaders[0] = rbundle.getString("USERNAME");
-        m_colHeaders[1] = rbundle.getString("PASSWORD");
+        m_colHeaders[USER_NAME] = rbundle.getString("USERNAME");
+        m_colHeaders[PASSWORD] = rbundle.getString("PASSWORD");
     }
 
   /**
