@@ -91,7 +91,7 @@ public class ResultsDialog extends BufferedDialogExt
           m_compMgr = compMgr;
           ResourceBundle res = UIResource.getUIResource().getResource();
           setHelpProvider(m_compMgr.getHelpProvider());
-          setHelpTopic("checking_the_migration_or_upgrade_results");
+          setHelpTopic(HelpID.RESULTS);
           setTitle(res.getString("RESULT_PAGE_TITLE"));
           
           // onCreate() has to run before addEscapeListener(), because it creates m_exitButton. If
@@ -202,7 +202,7 @@ public class ResultsDialog extends BufferedDialogExt
                                    m_compMgr,
                                    m_compMgr.getTopLevelFrame(),
                                    m_compMgr.getHelpProvider(),
-                                   "password_change_dialog");
+                                   HelpID.PSWD_CHANGE_DLG);
                               pswdDialog.setVisible(true);
                               pswdDialog.dispose();
                          }

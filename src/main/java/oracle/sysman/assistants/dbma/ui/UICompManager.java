@@ -309,7 +309,7 @@ protected boolean handleParamWithEnvVariables(Vector n_parameterValueList)
 	try
 	{
 		ParamsWithEnvVarsDialog pActionDlg = new ParamsWithEnvVarsDialog(this, getTopLevelFrame(), getHelpProvider(),
-										 "param_with_env_dialog", n_parameterValueList);
+										 HelpID.PARAM_WITH_ENV_VAR_DLG, n_parameterValueList);
 		pActionDlg.setVisible(true);
 		pActionDlg.dispose();
 		

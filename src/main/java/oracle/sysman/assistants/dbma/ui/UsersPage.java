@@ -269,7 +269,7 @@ protected void initializePage()
 protected void onCreatePage()
 {
 
-	setHelpTopic("upgrading_password");
+	setHelpTopic(HelpID.USERS_PAGE);
 
     Container interactiveArea = (EwtComponent)getInteractiveArea();
 	
