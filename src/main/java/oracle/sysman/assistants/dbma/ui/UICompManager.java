@@ -47,9 +47,9 @@ public class UICompManager extends CompManager
  Frame m_topFrame;
  UIMessageHandler m_messageHandler;
 
-public UICompManager(String a_patchID, CmdLineArgs a_cmdArgs)
+public UICompManager(String a_newOracleHome, CmdLineArgs a_cmdArgs)
 {
-    super(a_patchID, a_cmdArgs);
+    super(a_newOracleHome, a_cmdArgs);
     ResourceBundle rbundle = UIResource.getUIResource().getResource();
     // create UI message handler
     m_messageHandler = new UIMessageHandler(m_topFrame,
@@ -127,17 +127,17 @@ public HelpSet createHelpSet(String fileName)
 public boolean doProgressOnly()
 {
 	int i = 1;
-	ResourceBundle m_rBundle = BackendResource.getBackendResource().getMessageResource();
+	ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
 	
     ProgressDialog progressDialog = new ProgressDialog(this,
     		 getTopLevelFrame(), ImageUtils.getImageResource(getClass(), "images/progress.gif"),
-                                               	m_rBundle.getString("MIGRATION_COMPLETION_MESSAGE"), true);
+                                               	msgBundle.getString("MIGRATION_COMPLETION_MESSAGE"), true);
     ResourceBundle rbundle = UIResource.getUIResource().getResource();
     progressDialog.setTitle(rbundle.getString("DBMA_TITLE") +
                                 rbundle.getString("PROGRESS_SUBTITLE"));
     
     // remember the current top level frame
-    Frame tmp = getTopLevelFrame();
+    Frame previousFrame = getTopLevelFrame();
     
     // use the progress dialog as the new parent
     setTopLevelFrame((Frame) progressDialog.getParent());
@@ -147,7 +147,7 @@ public boolean doProgressOnly()
     if (!setUpForOperation())
     {
         progressDialog.dispose();
-        setTopLevelFrame(tmp);
+        setTopLevelFrame(previousFrame);
         return false;
     }
 
@@ -175,15 +175,15 @@ public boolean doProgressOnly()
     progressDialog.dispose();
 
     // restore the top level frame
-    setTopLevelFrame(tmp);
+    setTopLevelFrame(previousFrame);
 
     // show the results.
     if (steps_status)
     {
         ResultsDialog resultsDlg = new ResultsDialog(this);
-        // tmp is reassigned here, so the restore below returns the frame that was current before
-        // the results dialog.
-        tmp = getTopLevelFrame();
+        // previousFrame is reassigned here, so the restore below returns the frame that was
+        // current before the results dialog.
+        previousFrame = getTopLevelFrame();
         setTopLevelFrame((Frame) progressDialog.getParent());
         resultsDlg.setVisible(true);
     }
@@ -192,7 +192,7 @@ public boolean doProgressOnly()
     m_wizard.getFrame().setVisible(false);
     m_wizard.getFrame().dispose();
         
-    setTopLevelFrame(tmp);
+    setTopLevelFrame(previousFrame);
     m_wizard.cleanup();
     
     return steps_status;
