@@ -173,10 +173,10 @@ public boolean doNext()
     // Get the usernames from the page    
     String[] v_users = new String[n];
     String[] v_passwords = new String[n];
-    String m_msg;
-    String[] m_args = new String[1];
+    String msg;
+    String[] args = new String[1];
 	    
-    ResourceBundle m_rbundle2 = BackendResource.getBackendResource().getMessageResource();
+    ResourceBundle msgBundle = BackendResource.getBackendResource().getMessageResource();
     for (int i = 0; i < n; i++ )
     {	    
 	    // Passwords are fetched by name, so users whose names match case-insensitively all get the
@@ -185,10 +185,10 @@ public boolean doNext()
 	    v_passwords[i] = m_ds.getPassword(v_users[i]);
 	    if (v_passwords[i] == null || v_passwords[i].equals(""))
 	    {
-	    	m_args[0] = v_users[i];
-	    	m_msg = m_rbundle2.getString("NO_USER_PASSWORD");
-	    	m_msg = MessageFormat.format(m_msg, m_args);
-	    	(getUICompManager().getMessageHandler()).showMessage(m_msg);
+	    	args[0] = v_users[i];
+	    	msg = msgBundle.getString("NO_USER_PASSWORD");
+	    	msg = MessageFormat.format(msg, args);
+	    	(getUICompManager().getMessageHandler()).showMessage(msg);
 	    	return m_goNextPage;
 	    }
     }
