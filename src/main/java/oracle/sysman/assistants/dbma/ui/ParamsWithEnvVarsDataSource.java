@@ -81,12 +81,12 @@ public class ParamsWithEnvVarsDataSource extends SpreadTableDataSource
   // containing the environment variable, and the new value.
   protected void createHeaderArray()
   {
-    ResourceBundle m_res = UIResource.getUIResource().getResource();
+    ResourceBundle res = UIResource.getUIResource().getResource();
     // Load in the header strings
     m_colHeaders = new String[3];
-    m_colHeaders[INIT_PARAMETER] = m_res.getString("INIT_PARAMETER");
-    m_colHeaders[ENV_VARIABLE] = m_res.getString("ENV_VARIABLE");
-    m_colHeaders[VALUE] = m_res.getString("ENV_VARIABLE_VALUE");
+    m_colHeaders[INIT_PARAMETER] = res.getString("INIT_PARAMETER");
+    m_colHeaders[ENV_VARIABLE] = res.getString("ENV_VARIABLE");
+    m_colHeaders[VALUE] = res.getString("ENV_VARIABLE_VALUE");
   }
 
   /**

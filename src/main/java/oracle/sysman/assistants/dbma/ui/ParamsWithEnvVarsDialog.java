@@ -138,19 +138,19 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
   // -----------------------------------------------------
   /**
    * ActionListener Overrides
-   * @param res The event representing what action took place.
+   * @param evt The event representing what action took place.
    */
-  public void actionPerformed(ActionEvent res)
+  public void actionPerformed(ActionEvent evt)
   {
     // Cancel only hides the dialog. Nothing entered in the table is saved.
-    if (res.getSource() == m_cancelButton)
+    if (evt.getSource() == m_cancelButton)
     {
       // Also after an OK whose confirmation was declined
       m_bCanceled = true;
       // Hide the dialog
       this.setVisible(false);
     }
-    else if (res.getSource() == m_okButton)
+    else if (evt.getSource() == m_okButton)
     {
       // Start a new Thread for this operation
       new Thread(this).start();
@@ -160,7 +160,7 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
       // dialog open after the user declines the confirmation, a later Cancel sets it again.
       m_bCanceled = false;
     }
-   else if (res.getSource() == m_helpButton)
+   else if (evt.getSource() == m_helpButton)
 	{
 		showHelp();
 	}
@@ -287,9 +287,9 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
     m_compMgr = (CompManager) compMgr;
 
     // Create the main panel to be added to the dialog box
-    ResourceBundle m_res = UIResource.getUIResource().getResource();
+    ResourceBundle res = UIResource.getUIResource().getResource();
 
-    this.setTitle(m_res.getString("ENV_VAR_SUBSTN_DLG_TITLE"));
+    this.setTitle(res.getString("ENV_VAR_SUBSTN_DLG_TITLE"));
     GridBagLayout gb = new GridBagLayout();
     GridBagConstraints gbc = new GridBagConstraints();
 
@@ -302,11 +302,11 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
     EwtComponent p = new EwtComponent();
     p.setLayout(new BorderLayout(10, 10));
     ConstrainedMultiLineLabel label = null;
-    label = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(), m_res.getString("ENV_VAR_SUBSTN_DLG_DESC"));
+    label = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(), res.getString("ENV_VAR_SUBSTN_DLG_DESC"));
     p.add(label, BorderLayout.NORTH);
     Image imageinfo = ImageUtils.getImageResource(getClass(), "/oracle/sysman/assistants/util/images/info.gif");
     p.add(new ImageCanvas(imageinfo), BorderLayout.WEST);
-    label = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(), m_res.getString("ENV_VAR_SUBSTN_DLG_NOTE"));
+    label = new ConstrainedMultiLineLabel(WordWrapper.getTextWrapper(), res.getString("ENV_VAR_SUBSTN_DLG_NOTE"));
     p.add(label, BorderLayout.CENTER);
     Layout.AddComponent(p, mainp, gb, gbc,
                  GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST,
@@ -330,18 +330,18 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
     LWComponent buttonPanel = new LWComponent();
     buttonPanel.setLayout(new FlowLayout(FlowLayout.CENTER));
 
-    m_okButton = new LWButton(m_res.getString("OK"));
+    m_okButton = new LWButton(res.getString("OK"));
 
     m_okButton.setLeftmost(true);
     m_okButton.addActionListener(this);
     buttonPanel.add(m_okButton);
 
-    m_cancelButton = new LWButton(m_res.getString("CANCEL"));
+    m_cancelButton = new LWButton(res.getString("CANCEL"));
     m_cancelButton.setRightmost(true);
     m_cancelButton.addActionListener(this);
     buttonPanel.add(m_cancelButton);
 
-    m_helpButton = new LWButton(m_res.getString("HELP_BUTTON"));
+    m_helpButton = new LWButton(res.getString("HELP_BUTTON"));
     m_helpButton.addActionListener(this);
     m_helpButton.setLeftmost(true);
     m_helpButton.setRightmost(true);
