@@ -47,11 +47,11 @@ public class UsersDataSource extends SpreadTableDataSource
     }
 
   /**
-   * getAsterstikString - returns a string of '*' to be used to replace the passwd. string
+   * getAsteriskString - returns a string of '*' to be used to replace the passwd. string
    * @param a_passwdLength int
    * @returns String
    */
-  private String getAsterstikString(int a_passwdLength)
+  private String getAsteriskString(int a_passwdLength)
   {
        StringBuffer finalString = new StringBuffer();
        for(int i=0; i<a_passwdLength; i++)
@@ -102,7 +102,7 @@ public class UsersDataSource extends SpreadTableDataSource
              {
                  if(m_passwords[row] != null)
 
-                     data = getAsterstikString(m_passwords[row].length());
+                     data = getAsteriskString(m_passwords[row].length());
                  else
                      data = m_passwords[row];
              }
