@@ -187,7 +187,7 @@ public class DatabasesPage extends DBMAWizardPageExt
       // Without any database listed, no row was ever selected.
       if (m_oracleHome == null)
       {
-         (getUICompManager()).getMessageHandler().showMessage(
+         getUICompManager().getMessageHandler().showMessage(
                  m_errBundle.getString("NO_SID"));
          return false;
       }
@@ -213,13 +213,13 @@ public class DatabasesPage extends DBMAWizardPageExt
          //
          if (m_sysUserName.getText() == null || m_sysUserName.getText().trim().equals(""))
          {
-            (getUICompManager()).getMessageHandler().showMessage(
+            getUICompManager().getMessageHandler().showMessage(
                     m_errBundle.getString("NO_SYS_USERNAME"));
             return false;
          }
          else if (m_sysUserName.getText().trim().equalsIgnoreCase("INTERNAL"))
          {
-            (getUICompManager()).getMessageHandler().showMessage(
+            getUICompManager().getMessageHandler().showMessage(
                     m_errBundle.getString( "INTERNAL_NOT_SUPPORTED"));
             // A user name of INTERNAL in any letter case, with surrounding spaces ignored, is
             // refused.
@@ -230,7 +230,7 @@ public class DatabasesPage extends DBMAWizardPageExt
          // no password to connect, we will check for null password only
          if ((m_sysPassword.getText() == null || m_sysPassword.getText().trim().equals("")))
          {
-            (getUICompManager()).getMessageHandler().showMessage(
+            getUICompManager().getMessageHandler().showMessage(
                     m_errBundle.getString("NO_SYS_PASSWORD"));
             return false;
          }

@@ -145,7 +145,7 @@ private SpreadTable createSpreadTable()
 
 	Grid grid = spreadTable.getGrid();
 	TextFieldInputHandler inputHandler =
-	((TextFieldInputHandler.createTextFieldInputHandler()));
+	TextFieldInputHandler.createTextFieldInputHandler();
 	// Typed passwords echo as '*', matching the masked values getData returns.
 	inputHandler.getLWTextField().setDisplayStringFilter(new CharEchoFilter('*'));
 	grid.setColumnCellInputHandler(UsersDataSource.PASSWORD, inputHandler);
@@ -188,7 +188,7 @@ public boolean doNext()
 	    	args[0] = v_users[i];
 	    	msg = msgBundle.getString("NO_USER_PASSWORD");
 	    	msg = MessageFormat.format(msg, args);
-	    	(getUICompManager().getMessageHandler()).showMessage(msg);
+	    	getUICompManager().getMessageHandler().showMessage(msg);
 	    	return m_goNextPage;
 	    }
     }
