@@ -507,7 +507,7 @@ public class ParamsWithEnvVarsDialog extends BufferedDialogExt
 
       // The user has made an entry for this parameter, so queue the parameter to be updated
       if ((newValue != null) && (newValue.length() > 0))
-        m_compMgr.getDatabase().setUpdateParameter(new UpdateParameter(paramName, newValue, 1, 1));
+        m_compMgr.getDatabase().setUpdateParameter(new UpdateParameter(paramName, newValue, UpdateParameter.STRING_TYPE, UpdateParameter.SET_THIS));
       else // The user has not provided value for this parameter, so note as obsolete
         obsoleteInitParams.addElement(paramName);
     } // for
