@@ -9,7 +9,6 @@ import oracle.ewt.thread.Task;
 import oracle.ewt.thread.TaskEvent;
 import oracle.ewt.thread.TaskScheduler;
 import oracle.sysman.assistants.dbma.backend.CompManager;
-import oracle.sysman.assistants.util.step.StepContext;
 import oracle.sysman.assistants.util.wizard.WizardObject;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
 
@@ -55,7 +54,7 @@ public class DBMAWizard extends WizardObject
 		this.m_compManager = cm;
         
         //Conditionally disable the Network Assistant page
-        if (((StepContext)cm).getListenersToUpdate().length <= 1 && !((StepContext)cm).isDirServiceInstalled())
+        if (cm.getListenersToUpdate().length <= 1 && !cm.isDirServiceInstalled())
             m_disableNetworkPage = true;
 	}
 	
@@ -68,7 +67,7 @@ public class DBMAWizard extends WizardObject
         
 		//If a database is already selected or the welcome page cannot be shown first,
 		//go to the database selection page
-        if (((CompManager)m_compManager).getDatabase() != null || 
+        if (m_compManager.getDatabase() != null || 
         		!((WelcomePage)getPageAt(0)).canShowMeFirst() )
         {
         	// get(DATABASES_PAGE) finds a page only after getPageAt(1) has registered one. Calling
@@ -203,7 +202,7 @@ public class DBMAWizard extends WizardObject
 			return false;
 
 		//Set exit status for Cancel
-        ( ( CompManager)m_compManager ).setExitStatus( -1 );
+        m_compManager.setExitStatus( -1 );
 		
 		return true;
 	}                                                      	
@@ -226,7 +225,7 @@ public class DBMAWizard extends WizardObject
 	    		//Validate again (if we reach the progress page, 
 	    		//then there must have been a previous cancel,
 	    		//so we must revalidate)
-	    		if ( !( ( CompManager) m_compManager).validate() )
+	    		if ( !m_compManager.validate() )
 	    			return;
 	    		
 	            m_compManager.doProgressOnly();
