@@ -9,6 +9,7 @@ import oracle.ewt.thread.Task;
 import oracle.ewt.thread.TaskEvent;
 import oracle.ewt.thread.TaskScheduler;
 import oracle.sysman.assistants.dbma.backend.CompManager;
+import oracle.sysman.assistants.util.MessageHandler;
 import oracle.sysman.assistants.util.wizard.WizardObject;
 import oracle.sysman.assistants.util.wizard.WizardPageExt;
 
@@ -192,17 +193,17 @@ public class DBMAWizard extends WizardObject
 	{
 		ResourceBundle rb = UIResource.getUIResource().getResource();
 		int result = m_compManager.getMessageHandler().showMessage(rb.getString("CANCEL_MESSAGE"),
-														1,
-														3,
-														5);
+														MessageHandler.WARNING,
+														MessageHandler.YES_NO_BUTTONS,
+														MessageHandler.NO);
 
-		// Only a result of 5 keeps the wizard open; any other answer sets exit status -1 and
+		// Only No keeps the wizard open; any other answer sets the cancelled exit status and
 		// closes it.
-		if (result == 5)
+		if (result == MessageHandler.NO)
 			return false;
 
 		//Set exit status for Cancel
-        m_compManager.setExitStatus( -1 );
+        m_compManager.setExitStatus( CompManager.CANCELED );
 		
 		return true;
 	}                                                      	
