@@ -24,11 +24,11 @@ public class DBMAWizard extends WizardObject
     private boolean m_disableNetworkPage = false;
     
 	//Define the wizard page names
-	private static final String WELCOME_PAGE 		= "WelcomePage";
     /**
      * These names are the keys under which getPageAt registers each page and under which get()
      * looks it up.
      */
+	private static final String WELCOME_PAGE 		= "WelcomePage";
     private static final String DATABASES_PAGE 		= "DatabasesPage";
     private static final String DATABASE_NAME_PAGE 	= "DatabaseNamePage";
 	private static final String USERS_PAGE 			= "UsersPage";
