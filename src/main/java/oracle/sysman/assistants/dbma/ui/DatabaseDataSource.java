@@ -12,7 +12,7 @@ public class DatabaseDataSource extends SpreadTableDataSource
 	private String[] m_colHeaders;
 	
 	/**
-	 * Column indices; getData(int, int) and setData test the same values as literals 0, 1 and 2.
+	 * Column indices.
 	 */
 	public static final int DATABASE_SELECTION = 0;
 	public static final int DATABASE_SID = 1;
@@ -92,17 +92,17 @@ public class DatabaseDataSource extends SpreadTableDataSource
 	{
 		Object o = null;
 		
-		if(col == 1)
+		if(col == DATABASE_SID)
 		{
 			// Vector.elementAt throws for a row outside the loaded range.
 			o = m_databasesSid.elementAt(row); 
 		}
 		
-		else if(col == 2)
+		else if(col == DATABASE_HOME)
 		{
 			o = m_databasesHome.elementAt(row); 
 		}
-		else if (col == 0)
+		else if (col == DATABASE_SELECTION)
 		{
 			// m_selection exists only after loadData, so the selection column needs loadData to
 			// have run.
@@ -155,8 +155,8 @@ public class DatabaseDataSource extends SpreadTableDataSource
 	 */
 	public void setData(int col, int row, Object o)
 	{
-		// Only column 0 is editable; other columns and non-Boolean values are ignored.
-		if (col == 0 )
+		// Only the selection column is editable; other columns and non-Boolean values are ignored.
+		if (col == DATABASE_SELECTION )
 		{
 			
 			// Set the current selection...
