@@ -131,12 +131,12 @@ public class DatabaseDataSource extends SpreadTableDataSource
 	
 	public void loadData(OsUtils cOS)
 	{
-			String[] t = cOS.enumerateSIDs();
+			String[] sids = cOS.enumerateSIDs();
 	        // Each SID is appended with its Oracle home; nothing already loaded is cleared first.
-	        for (int i = 0; i < t.length; i++)
+	        for (int i = 0; i < sids.length; i++)
 	        {
-	            m_databasesSid.addElement(t[i]);
-	            m_databasesHome.addElement(cOS.getOracleHome(t[i]));
+	            m_databasesSid.addElement(sids[i]);
+	            m_databasesHome.addElement(cOS.getOracleHome(sids[i]));
 	        }
 	        
 	        // The selection array is rebuilt with all rows cleared, so earlier selections are lost
