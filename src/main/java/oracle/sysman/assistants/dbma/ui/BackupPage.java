@@ -13,7 +13,6 @@ import java.io.File;
 import java.util.ResourceBundle;
 
 import oracle.ewt.EwtComponent;
-import oracle.ewt.button.PushButton;
 import oracle.ewt.dialog.directory.DirectoryDialog;
 import oracle.ewt.dialog.directory.DirectoryDrive;
 import oracle.ewt.graphics.ImageUtils;
@@ -25,7 +24,6 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ops.mgmt.trace.Trace;
 import oracle.sysman.assistants.dbma.backend.BackendResource;
-import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
@@ -116,7 +114,7 @@ implements ItemListener,ActionListener
 		Database db;
 		ResourceBundle rb;
 
-	    db = ((CompManager)getUICompManager()).getDatabase();
+	    db = getUICompManager().getDatabase();
     	rb = BackendResource.getBackendResource().getMessageResource();
 		
 		boolean ok = true;
@@ -137,7 +135,7 @@ implements ItemListener,ActionListener
 			// check returns false.
 			db.setBackupLocation(m_backupDirectory.getText());
             
-            ok = ((CompManager)getUICompManager()).hasSpaceForBackup();
+            ok = getUICompManager().hasSpaceForBackup();
 		}
         else
         {
@@ -193,7 +191,7 @@ implements ItemListener,ActionListener
 	{
 		// Starts with the default backup directory and disabled controls, matching the No choice
 		// that onCreatePage selects.
-		m_backupDirectory.setText( ( ( CompManager)getUICompManager() ).getDefaultBackupDir() );
+		m_backupDirectory.setText( getUICompManager().getDefaultBackupDir() );
 		m_backupDirectory.setEnabled(false);
 		m_backupBrowseButton.setEnabled(false);
 	}
@@ -255,9 +253,9 @@ implements ItemListener,ActionListener
 		Layout.AddComponent( m_backupDirectory, c, gb, gc, 2, 17, -1, -1, 1, 1, 1, 0, new Insets(10,10,0,0) );
 
 		m_backupBrowseButton = new LWButton( rb.getString( "BROWSE_BTN" ) );
-		( ( PushButton)m_backupBrowseButton ).setLeftmost( true );
-		( ( PushButton)m_backupBrowseButton ).setRightmost( true ); 
-		( ( PushButton)m_backupBrowseButton ).addActionListener(this);
+		m_backupBrowseButton.setLeftmost( true );
+		m_backupBrowseButton.setRightmost( true ); 
+		m_backupBrowseButton.addActionListener(this);
 		Layout.AddComponent( m_backupBrowseButton, c, gb, gc, 0, 17, -1, -1, 0, 1, 0, 0, new Insets(10,10,0,0) );
 
 		LWLabel fillerLabel = new LWLabel();
