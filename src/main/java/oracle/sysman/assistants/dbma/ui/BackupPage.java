@@ -72,20 +72,20 @@ implements ItemListener,ActionListener
 		// Only the Browse button is handled; action events from any other source are ignored.
 		if (ae.getSource() == m_backupBrowseButton) {
 			File defaultDirectory;
-			DirectoryDialog variableChooser = new DirectoryDialog(
+			DirectoryDialog directoryChooser = new DirectoryDialog(
 					getUICompManager().m_topFrame,
 					rbundle.getString("BACKUP_PAGE_TITLE"));
 			
-			variableChooser.setMessage(rbundle.getString("BACKUP_DIALOG_MSG"));
-			variableChooser.setCenterOver(getUICompManager().m_topFrame);
-			variableChooser.setCreateAllowed(true);
+			directoryChooser.setMessage(rbundle.getString("BACKUP_DIALOG_MSG"));
+			directoryChooser.setCenterOver(getUICompManager().m_topFrame);
+			directoryChooser.setCreateAllowed(true);
 			
 			// Drives are supplied only when getW32Drives returns a list, which happens only on
 			// Windows; otherwise the dialog keeps its own drive handling.
-			DirectoryDrive[] likelyRoot = this.getW32Drives();
-			if (likelyRoot != null)
+			DirectoryDrive[] drives = this.getW32Drives();
+			if (drives != null)
 			{
-				variableChooser.setDrives(likelyRoot);
+				directoryChooser.setDrives(drives);
 			}
 
 			// The dialog opens at the typed directory if it exists, otherwise at the file system
@@ -94,7 +94,7 @@ implements ItemListener,ActionListener
 			if (!defaultDirectory.isDirectory()) {
 				defaultDirectory = new File(File.separator);
 			}
-			backupRootFile = variableChooser.runDialog(defaultDirectory);
+			backupRootFile = directoryChooser.runDialog(defaultDirectory);
 
 			// A null result leaves the text field unchanged.
 			if (backupRootFile == null || backupRootFile.equals(""))
@@ -245,11 +245,11 @@ implements ItemListener,ActionListener
 
 		Layout.AddComponent( new ConstrainedMultiLineLabel( WordWrapper.getTextWrapper(), rb.getString("BACKUP_PARA3") ), c, gb, gc, 1, 18, -1, -1, 0, 1, 0, 0, new Insets(5,30,0,0) );
 
-		LWLabel variableBackupLabel = new LWLabel( rb.getString( "BACKUP_DIRECTORY_LABEL" ) );
-		Layout.AddComponent( variableBackupLabel, c, gb, gc, 0, 17, -1, -1, 1, 1, 0, 0, new Insets(5,30,0,0) );
+		LWLabel backupDirectoryLabel = new LWLabel( rb.getString( "BACKUP_DIRECTORY_LABEL" ) );
+		Layout.AddComponent( backupDirectoryLabel, c, gb, gc, 0, 17, -1, -1, 1, 1, 0, 0, new Insets(5,30,0,0) );
 		m_backupDirectory = new LWTextField();		
 		// Ties the label to the directory field it describes.
-		variableBackupLabel.setLabelFor(m_backupDirectory);
+		backupDirectoryLabel.setLabelFor(m_backupDirectory);
 		Layout.AddComponent( m_backupDirectory, c, gb, gc, 2, 17, -1, -1, 1, 1, 1, 0, new Insets(10,10,0,0) );
 
 		m_backupBrowseButton = new LWButton( rb.getString( "BROWSE_BTN" ) );
