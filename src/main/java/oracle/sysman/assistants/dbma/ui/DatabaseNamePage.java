@@ -16,7 +16,6 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.textWrapper.WordWrapper;
-import oracle.sysman.assistants.dbma.backend.CompManager;
 import oracle.sysman.assistants.dbma.backend.Database;
 import oracle.sysman.assistants.util.ConstrainedMultiLineLabel;
 import oracle.sysman.assistants.util.Layout;
@@ -69,7 +68,7 @@ public class DatabaseNamePage extends DBMAWizardPageExt
    {
       // set up data in the backend
       Database database =
-         ((CompManager) getUICompManager()).getDatabase();
+         getUICompManager().getDatabase();
       // A new name is validated and stored only while the checkbox is ticked; otherwise any name
       // entered on an earlier visit is discarded.
       if (m_databaseNameChange.getState())
@@ -83,7 +82,7 @@ public class DatabaseNamePage extends DBMAWizardPageExt
          // has to find the new name in the backend.
          database.setNewDBName(m_databaseNewName.getText());
             // Set the new name into the backend
-         ((CompManager) getUICompManager()).setNewDBNameinInitOra();
+         getUICompManager().setNewDBNameinInitOra();
       }
       else
       {
@@ -110,7 +109,7 @@ public class DatabaseNamePage extends DBMAWizardPageExt
       // The current name is shown read-only for reference; only the new-name field is ever
       // enabled.
       m_databaseName.setText(
-         ((CompManager) getUICompManager())
+         getUICompManager()
             .getDatabase()
             .getDBName());
       m_databaseName.disable();
