@@ -107,9 +107,9 @@ public class WelcomePage extends DBMAWizardPageExt {
     // Index 0 fills {0} and index 1 fills {1} in WELCOME_MESSAGE.
     String[] translatedResources = new String[2];
 
-    translatedResources[0] = ((CompManager)getUICompManager())
+    translatedResources[0] = getUICompManager()
         .getCurrentOracleVersion();
-    translatedResources[1] = ((CompManager)getUICompManager())
+    translatedResources[1] = getUICompManager()
         .getSupportedVersions();
     String welcomeLabel = MessageFormat.format(resource
         .getString("WELCOME_MESSAGE"), translatedResources);
