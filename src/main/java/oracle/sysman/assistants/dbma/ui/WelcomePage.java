@@ -25,7 +25,7 @@ public class WelcomePage extends DBMAWizardPageExt {
   private final Image IMAGE = ImageUtils.getImageResource(this.getClass(),
       "images/welcome.gif");
 
-  private LWCheckbox m_welcomeShow;
+  private LWCheckbox m_skipWelcome;
   private final static String SKIP_FILENAME = "SkipWelcome";
   private File m_welcomeFile;
 
@@ -58,7 +58,7 @@ public class WelcomePage extends DBMAWizardPageExt {
         .append(CompManager.FILE_SEPARATOR).append(SKIP_FILENAME).toString();
     // A checked box writes the skip file and an unchecked one deletes it, so the file always
     // follows the last choice.
-    if (m_welcomeShow.getState()) {
+    if (m_skipWelcome.getState()) {
       ResourceBundle resource = UIResource.getUIResource().getResource();
       try {
         osUtils.writeCommandIntoFile(skipFilePath, resource
@@ -81,11 +81,11 @@ public class WelcomePage extends DBMAWizardPageExt {
   
   protected void initializePage() {
 
-	    // This needs m_welcomeShow already built by onCreatePage. It only ever sets the box, never
+	    // This needs m_skipWelcome already built by onCreatePage. It only ever sets the box, never
 	    // clears it.
 	    if (m_welcomeFile.exists()) {
 	  	      
-	  	        m_welcomeShow.setState(true);
+	  	        m_skipWelcome.setState(true);
 	  	      
 	  	    }
 
@@ -105,14 +105,14 @@ public class WelcomePage extends DBMAWizardPageExt {
     component.setLayout(gblt);
 
     // Index 0 fills {0} and index 1 fills {1} in WELCOME_MESSAGE.
-    String[] translatedResources = new String[2];
+    String[] welcomeArgs = new String[2];
 
-    translatedResources[0] = getUICompManager()
+    welcomeArgs[0] = getUICompManager()
         .getCurrentOracleVersion();
-    translatedResources[1] = getUICompManager()
+    welcomeArgs[1] = getUICompManager()
         .getSupportedVersions();
     String welcomeLabel = MessageFormat.format(resource
-        .getString("WELCOME_MESSAGE"), translatedResources);
+        .getString("WELCOME_MESSAGE"), welcomeArgs);
     ConstrainedMultiLineLabel label1 = new ConstrainedMultiLineLabel(
         WordWrapper.getTextWrapper(), welcomeLabel);
 
@@ -126,9 +126,9 @@ public class WelcomePage extends DBMAWizardPageExt {
     Layout.AddComponent(label2, component, gblt, gbct, 1, 18, -1, -1,
         0, 1, 1.0, 1.0, new Insets(10, 0, 0, 0));
 
-    m_welcomeShow = new LWCheckbox(resource.getString("WELCOME_AGAIN"), false);
+    m_skipWelcome = new LWCheckbox(resource.getString("WELCOME_AGAIN"), false);
 
-    Layout.AddComponent(m_welcomeShow, component, gblt, gbct, 0,
+    Layout.AddComponent(m_skipWelcome, component, gblt, gbct, 0,
         16, -1, -1, 0, 1, 0.0, 0.0, new Insets(0, 0, 0,
             0));
     Layout.AddComponent(new LWLabel(""), component, gblt, gbct, 2,
