@@ -86,11 +86,11 @@ public class SummaryPage extends DBMAWizardPageExt implements Runnable
                             interactivePanel, // Parent container
                             gridbag, // Grid bag layout style
                             gbc, // Grid bag constraints
-                            1,
-                            18,
-                            -1,
-                            -1,
-                            0,
+                            GridBagConstraints.BOTH,
+                            GridBagConstraints.NORTHWEST,
+                            GridBagConstraints.RELATIVE,
+                            GridBagConstraints.RELATIVE,
+                            GridBagConstraints.REMAINDER,
                             1,
                             0.0,
                             0.0,
@@ -111,11 +111,11 @@ public class SummaryPage extends DBMAWizardPageExt implements Runnable
                             interactivePanel, // Parent container
                             gridbag, // Grid bag layout style
                             gbc, // Grid bag constraints
-                            1,
-                            18,
-                            -1,
-                            -1,
-                            0,
+                            GridBagConstraints.BOTH,
+                            GridBagConstraints.NORTHWEST,
+                            GridBagConstraints.RELATIVE,
+                            GridBagConstraints.RELATIVE,
+                            GridBagConstraints.REMAINDER,
                             1,
                             1.0,
                             1.0,
