@@ -167,9 +167,9 @@ public class DatabaseNamePage extends DBMAWizardPageExt
             rbundle.getString("DATABASENAME_PARA1"));
       Layout.AddComponent(
          constrainedText, c, gbl, cst,
-         1, 18,
-         -1, -1,
-         0, 1,
+         GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST,
+         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 0.0, 
          new Insets(0, 0, 0, 0));
 
@@ -178,8 +178,8 @@ public class DatabaseNamePage extends DBMAWizardPageExt
             rbundle.getString("DATABASENAME_LABEL1"));
       Layout.AddComponent(
          label, c, gbl, cst,
-         0, 17,
-         -1, -1,
+         GridBagConstraints.NONE, GridBagConstraints.WEST,
+         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
          1, 1,
          0.0, 0.0,
          new Insets(10, 0, 0, 0));
@@ -190,9 +190,9 @@ public class DatabaseNamePage extends DBMAWizardPageExt
       m_databaseName.addFocusListener(this);
       Layout.AddComponent(
          m_databaseName, c, gbl, cst,
-         2, 17,
-         -1, -1,
-         0, 1,
+         GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,
+         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          1.0, 0.0,
          new Insets(10, 10, 0, 0));
 
@@ -204,9 +204,9 @@ public class DatabaseNamePage extends DBMAWizardPageExt
       m_databaseNameChange.addItemListener(this);
       Layout.AddComponent(
          m_databaseNameChange, c, gbl, cst,
-         0, 18,
-         -1, -1,
-         0, 1,
+         GridBagConstraints.NONE, GridBagConstraints.NORTHWEST,
+         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 0.0,
          new Insets(10, 0, 0, 0));
 
@@ -215,8 +215,8 @@ public class DatabaseNamePage extends DBMAWizardPageExt
             rbundle.getString("DATABASENAME_LABEL3"));
       Layout.AddComponent(
          label, c, gbl, cst,
-         0, 17,
-         -1, -1,
+         GridBagConstraints.NONE, GridBagConstraints.WEST,
+         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
          1, 1,
          0.0, 0.0,
          new Insets(5, 20, 0, 0));
@@ -226,9 +226,9 @@ public class DatabaseNamePage extends DBMAWizardPageExt
       m_databaseNewName.addFocusListener(this);
       Layout.AddComponent(
          m_databaseNewName, c, gbl, cst,
-         2, 17,
-         -1, -1,
-         0, 1,
+         GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,
+         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          1.0, 0.0,
          new Insets(5, 20, 0, 0));
 
@@ -236,9 +236,9 @@ public class DatabaseNamePage extends DBMAWizardPageExt
       // spare space below and keeps the fields together at the top.
       Layout.AddComponent(
          (new LWLabel()), c, gbl, cst,
-         0, 17,
-         -1, -1,
-         0, 1,
+         GridBagConstraints.NONE, GridBagConstraints.WEST,
+         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 1.0,
          new Insets(10, 10, 0, 0));
    }
