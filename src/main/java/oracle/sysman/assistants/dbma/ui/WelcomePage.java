@@ -116,23 +116,26 @@ public class WelcomePage extends DBMAWizardPageExt {
     ConstrainedMultiLineLabel label1 = new ConstrainedMultiLineLabel(
         WordWrapper.getTextWrapper(), welcomeLabel);
 
-    Layout.AddComponent(label1, component, gblt, gbct, 1, 18, -1, -1,
-        0, 1, 1.0, 0.0, new Insets(0, 0, 0, 0));
+    Layout.AddComponent(label1, component, gblt, gbct,
+        GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+        GridBagConstraints.REMAINDER, 1, 1.0, 0.0, new Insets(0, 0, 0, 0));
 
     welcomeLabel = resource.getString("WELCOME_MESSAGE_DETAIL_1");
     ConstrainedMultiLineLabel label2 = new ConstrainedMultiLineLabel(
         WordWrapper.getTextWrapper(), welcomeLabel);
 
-    Layout.AddComponent(label2, component, gblt, gbct, 1, 18, -1, -1,
-        0, 1, 1.0, 1.0, new Insets(10, 0, 0, 0));
+    Layout.AddComponent(label2, component, gblt, gbct,
+        GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+        GridBagConstraints.REMAINDER, 1, 1.0, 1.0, new Insets(10, 0, 0, 0));
 
     m_skipWelcome = new LWCheckbox(resource.getString("WELCOME_AGAIN"), false);
 
-    Layout.AddComponent(m_skipWelcome, component, gblt, gbct, 0,
-        16, -1, -1, 0, 1, 0.0, 0.0, new Insets(0, 0, 0,
-            0));
-    Layout.AddComponent(new LWLabel(""), component, gblt, gbct, 2,
-        16, -1, -1, 0, 1, 0.0, 0.0, new Insets(10, 0, 0, 0));
+    Layout.AddComponent(m_skipWelcome, component, gblt, gbct,
+        GridBagConstraints.NONE, GridBagConstraints.SOUTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+        GridBagConstraints.REMAINDER, 1, 0.0, 0.0, new Insets(0, 0, 0, 0));
+    Layout.AddComponent(new LWLabel(""), component, gblt, gbct,
+        GridBagConstraints.HORIZONTAL, GridBagConstraints.SOUTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+        GridBagConstraints.REMAINDER, 1, 0.0, 0.0, new Insets(10, 0, 0, 0));
 
   }
 
