@@ -227,38 +227,58 @@ implements ItemListener,ActionListener
 		
 		c.setLayout(gb);
 		
-		Layout.AddComponent( new ConstrainedMultiLineLabel( WordWrapper.getTextWrapper(), rb.getString("BACKUP_PARA1") ), c, gb, gc, 1, 18, -1, -1, 0, 1, 0, 0, new Insets(0,0,0,0) );
+		Layout.AddComponent( new ConstrainedMultiLineLabel( WordWrapper.getTextWrapper(), rb.getString("BACKUP_PARA1") ), c, gb, gc,
+				GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 0, 0, new Insets(0,0,0,0) );
 		
-		Layout.AddComponent( new LWLabel(), c, gb, gc, 0, 17, -1, -1, 0, 1, 0, 0, new Insets(10,10,0,0) );
-		Layout.AddComponent( new LWLabel( rb.getString( "BACKUP_PARA2" ) ), c, gb, gc, 0, 18, -1, -1, 0, 1, 0, 0, new Insets(0,0,0,0) );
+		Layout.AddComponent( new LWLabel(), c, gb, gc,
+				GridBagConstraints.NONE, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 0, 0, new Insets(10,10,0,0) );
+		Layout.AddComponent( new LWLabel( rb.getString( "BACKUP_PARA2" ) ), c, gb, gc,
+				GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 0, 0, new Insets(0,0,0,0) );
 
 		// Both checkboxes share one group, so only one can be on; No starts selected and Yes
 		// starts cleared.
 		LWCheckboxGroup backupChoiceCG = new LWCheckboxGroup();
 		m_backupChoiceNoRadio = new LWCheckbox( rb.getString("BACKUP_CHOICE1"), backupChoiceCG , true );
-		Layout.AddComponent( m_backupChoiceNoRadio, c, gb, gc, 2, 18, -1, -1, 0, 1, 1, 0, new Insets(10,10,0,0) );
+		Layout.AddComponent( m_backupChoiceNoRadio, c, gb, gc,
+				GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 1, 0, new Insets(10,10,0,0) );
 		m_backupChoiceNoRadio.addItemListener(this);
 
 		m_backupChoiceYesRadio = new LWCheckbox( rb.getString("BACKUP_CHOICE2"), backupChoiceCG , false );
-		Layout.AddComponent( m_backupChoiceYesRadio, c, gb, gc, 2, 18, -1, -1, 0, 1, 1, 0, new Insets(10,10,0,0) );
+		Layout.AddComponent( m_backupChoiceYesRadio, c, gb, gc,
+				GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 1, 0, new Insets(10,10,0,0) );
 		m_backupChoiceYesRadio.addItemListener(this);
 
-		Layout.AddComponent( new ConstrainedMultiLineLabel( WordWrapper.getTextWrapper(), rb.getString("BACKUP_PARA3") ), c, gb, gc, 1, 18, -1, -1, 0, 1, 0, 0, new Insets(5,30,0,0) );
+		Layout.AddComponent( new ConstrainedMultiLineLabel( WordWrapper.getTextWrapper(), rb.getString("BACKUP_PARA3") ), c, gb, gc,
+				GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 0, 0, new Insets(5,30,0,0) );
 
 		LWLabel backupDirectoryLabel = new LWLabel( rb.getString( "BACKUP_DIRECTORY_LABEL" ) );
-		Layout.AddComponent( backupDirectoryLabel, c, gb, gc, 0, 17, -1, -1, 1, 1, 0, 0, new Insets(5,30,0,0) );
+		Layout.AddComponent( backupDirectoryLabel, c, gb, gc,
+				GridBagConstraints.NONE, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				1, 1, 0, 0, new Insets(5,30,0,0) );
 		m_backupDirectory = new LWTextField();		
 		// Ties the label to the directory field it describes.
 		backupDirectoryLabel.setLabelFor(m_backupDirectory);
-		Layout.AddComponent( m_backupDirectory, c, gb, gc, 2, 17, -1, -1, 1, 1, 1, 0, new Insets(10,10,0,0) );
+		Layout.AddComponent( m_backupDirectory, c, gb, gc,
+				GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				1, 1, 1, 0, new Insets(10,10,0,0) );
 
 		m_backupBrowseButton = new LWButton( rb.getString( "BROWSE_BTN" ) );
 		m_backupBrowseButton.setLeftmost( true );
 		m_backupBrowseButton.setRightmost( true ); 
 		m_backupBrowseButton.addActionListener(this);
-		Layout.AddComponent( m_backupBrowseButton, c, gb, gc, 0, 17, -1, -1, 0, 1, 0, 0, new Insets(10,10,0,0) );
+		Layout.AddComponent( m_backupBrowseButton, c, gb, gc,
+				GridBagConstraints.NONE, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 0, 0, new Insets(10,10,0,0) );
 
 		LWLabel fillerLabel = new LWLabel();
-		Layout.AddComponent( fillerLabel, c, gb, gc, 0, 17, -1, -1, 0, 1, 0, 1, new Insets(10,10,0,0) );
+		Layout.AddComponent( fillerLabel, c, gb, gc,
+				GridBagConstraints.NONE, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+				GridBagConstraints.REMAINDER, 1, 0, 1, new Insets(10,10,0,0) );
 	}
 }
