@@ -411,8 +411,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          contentPanel,
          contentPanelGB,
          contentCont,
-         0, 18, -1, -1,
-         0, 1,
+         GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 0.0,
          new Insets(0, 0, 0, 0));
 
@@ -422,8 +422,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          contentPanel,
          contentPanelGB,
          contentCont,
-         2, 18, -1, -1,
-         0, 1,
+         GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 0.0,
          new Insets(10, 0, 0, 0));
 
@@ -434,8 +434,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          contentPanel,
          contentPanelGB,
          contentCont,
-         0, 18, -1, -1,
-         0, 1,
+         GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          1.0, 0.0,
          new Insets(0, 0, 0, 0));
 
@@ -446,8 +446,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          contentPanel,
          contentPanelGB,
          contentCont,
-         1, 18, -1, -1,
-         0, 1,
+         GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          1.0, 1.0,
          new Insets(10, 0, 0, 0));
 
@@ -457,8 +457,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          contentPanel,
          contentPanelGB,
          contentCont,
-         2, 18, -1, -1,
-         0, 1,
+         GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 0.0,
          new Insets(10, 0, 0, 0));
 
@@ -478,8 +478,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          m_sysDbaPanel,
          contentPanelGB1,
          contentCont1,
-         0, 18, -1, -1,
-         0, 1,
+         GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 0.0,
          new Insets(0, 0, 0, 0));
 
@@ -492,7 +492,7 @@ public class DatabasesPage extends DBMAWizardPageExt
          m_sysDbaPanel,
          contentPanelGB1,
          contentCont1,
-         0, 17, -1, -1,
+         GridBagConstraints.NONE, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
          1, 1,
          0.0, 0.0,
          new Insets(10, 0, 0, 0));
@@ -505,8 +505,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          m_sysDbaPanel,
          contentPanelGB1,
          contentCont1,
-         2, 17, -1, -1,
-         0, 1,
+         GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          1.0, 0.0,
          new Insets(10, 10, 0, 0));
 
@@ -519,7 +519,7 @@ public class DatabasesPage extends DBMAWizardPageExt
          m_sysDbaPanel,
          contentPanelGB1,
          contentCont1,
-         0, 17, -1, -1,
+         GridBagConstraints.NONE, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
          1, 1,
          0.0, 0.0,
          new Insets(10, 0, 0, 0));
@@ -531,8 +531,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          m_sysDbaPanel,
          contentPanelGB1,
          contentCont1,
-         2, 17, -1, -1,
-         0, 1,
+         GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          1.0, 0.0,
          new Insets(10, 10, 0, 0));
 
@@ -541,8 +541,8 @@ public class DatabasesPage extends DBMAWizardPageExt
          contentPanel,
          contentPanelGB,
          contentCont,
-         2, 18, -1, -1,
-         0, 1,
+         GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+         GridBagConstraints.REMAINDER, 1,
          0.0, 0.0,
          new Insets(10, 10, 0, 10));
 

@@ -388,15 +388,15 @@ public class ResultsDialog extends BufferedDialogExt
           m_documentPanel.add(BorderLayout.CENTER, 
 			new LWLabel(res.getString("MIG_SUMM_LOAD_MSG"), 3));
           Layout.AddComponent(m_documentPanel, docPaneGrp, docPaneGrpLayout,
-               docPaneGrpConstr, 1, 18, -1, -1,
-               0, 1, 1, 1, new Insets(0, 0, 0, 0));
+               docPaneGrpConstr, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+               GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(0, 0, 0, 0));
 
 
           docPaneGrp.setBorderPainter(UIManager.createGroupBoxPainter(""));
 
           Layout.AddComponent(docPaneGrp, mainPanel, mainLayout,
-               mainConstr, 1, 18, -1,
-               -1, 0, 1, 1, 1, new Insets(5, 5, 5, 5));
+               mainConstr, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE,
+               GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1, 1, new Insets(5, 5, 5, 5));
 
           EwtComponent passwordConfigGrp = new EwtComponent();
           GridBagLayout passwordConfigLayout = new GridBagLayout();
@@ -410,22 +410,22 @@ public class ResultsDialog extends BufferedDialogExt
                     res.getString("USER_ACCONT_CONFIG"));
 
           Layout.AddComponent(cfInfoLabel, passwordConfigGrp, passwordConfigLayout,
-               passwordConfigConstr, 2, 18, -1, -1,
-               0, 1, 1, 0, new Insets(0, 5, 0, 0));
+               passwordConfigConstr, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+               GridBagConstraints.REMAINDER, 1, 1, 0, new Insets(0, 5, 0, 0));
 
           m_configButton = new LWButton(res.getString("CONFIG_PSSWD_BTN"));
           m_configButton.addActionListener(this);
 
           Layout.AddComponent(m_configButton, passwordConfigGrp,
-               passwordConfigLayout, passwordConfigConstr, 0,
-               18, -1, -1, 0, 1, 0, 0, new Insets(0, 5, 0, 0));
+               passwordConfigLayout, passwordConfigConstr, GridBagConstraints.NONE,
+               GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0, 0, new Insets(0, 5, 0, 0));
 
 
 
           passwordConfigGrp.setBorderPainter(UIManager.createGroupBoxPainter(res.getString("CONFIG_PASSWD_GROUP")));
           Layout.AddComponent(passwordConfigGrp, mainPanel, mainLayout,
-               mainConstr, 2, 18, -1,
-               -1, 0, 1, 1, 0, new Insets(0, 5, 0, 5));
+               mainConstr, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE,
+               GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1, 0, new Insets(0, 5, 0, 5));
 
            Database db = m_compMgr.getDatabase();
            String msg = null;
@@ -459,17 +459,17 @@ public class ResultsDialog extends BufferedDialogExt
                                                                              msg) ;
 
           Layout.AddComponent(msgLabel, restoreDBGrp, restoreDBGrpLayout,
-                              restoreDBGrpConstr, 2, 18,
-                              -1, -1, 0, 1, 1, 0, new Insets(0, 5, 0, 0));
+                              restoreDBGrpConstr, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST,
+                              GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1, 0, new Insets(0, 5, 0, 0));
 
           Layout.AddComponent(m_restoreButton, restoreDBGrp, restoreDBGrpLayout,
-               restoreDBGrpConstr, 0, 18,
-               -1, -1, 0, 1, 0, 0, new Insets(0, 5, 0, 0));
+               restoreDBGrpConstr, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST,
+               GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 0, 0, new Insets(0, 5, 0, 0));
 
           restoreDBGrp.setBorderPainter(UIManager.createGroupBoxPainter(res.getString("RESTORE_BACKUP_GROUP")));
 
           Layout.AddComponent(restoreDBGrp, mainPanel, mainLayout, mainConstr,
-                              2, 18, -1, -1, 0, 1, 1,
+                              GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1,
                               0, new Insets(5, 5, 0, 5));
 
            m_exitButton =

@@ -281,13 +281,13 @@ protected void onCreatePage()
 	      ConstrainedMultiLineLabel(WordWrapper.getTextWrapper() , m_rbundle.getString("USERS_PAGE_PARA2"));
 
 		Layout.AddComponent(comp, interactiveArea, bag, gbc,
-		  0, 18, -1, -1, 0, 1, 1.0, 0.0, new Insets(0,0,0,0));
+		  GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 0.0, new Insets(0,0,0,0));
 
 		m_usersTable = createSpreadTable();
 			
 		// The 10-pixel top inset separates the table from the label above.
 		Layout.AddComponent(m_usersTable, interactiveArea, bag, gbc,
-		  1, 18, -1, -1, 0, 1, 1.0, 1.0, new Insets(10,0,0,0));		
+		  GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, GridBagConstraints.REMAINDER, 1, 1.0, 1.0, new Insets(10,0,0,0));		
 
 }
 
