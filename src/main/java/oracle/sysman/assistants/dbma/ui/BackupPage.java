@@ -219,7 +219,7 @@ implements ItemListener,ActionListener
 		Container c = ( ( EwtComponent)getInteractiveArea() );
 
 		//Set the help system topic id
-		this.setHelpTopic("choosing_a_database_backup_procedure");					
+		this.setHelpTopic(HelpID.BACKUP_PAGE);					
 
 		//Intialize the GBL and GBC objects
 		GridBagLayout gb = new GridBagLayout();

@@ -61,7 +61,7 @@ public class SummaryPage extends DBMAWizardPageExt implements Runnable
         //-----------------------------------------------------------------------
         // Set the help topic
         //-----------------------------------------------------------------------
-        setHelpTopic("starting_the_migration_or_upgrade_process");
+        setHelpTopic(HelpID.SUMMARY_PAGE);
 
 
         // Create a grid bag layout manager for the interactive area

@@ -98,7 +98,7 @@ public class WelcomePage extends DBMAWizardPageExt {
   public void onCreatePage() {
     ResourceBundle resource = UIResource.getUIResource().getResource();
     Container component = (EwtComponent)getInteractiveArea();
-    setHelpTopic("what_is_oracle_data_migration_assistant");
+    setHelpTopic(HelpID.WELCOME_PAGE);
 
     GridBagLayout gblt = new GridBagLayout();
     GridBagConstraints gbct = new GridBagConstraints();
