@@ -1592,7 +1592,7 @@ public class Database
         // Expired accounts get a password drawn at random for this run, which is also stored in
         // m_commonAttr so later connections as these users use it. The revert statements expire the
         // password again but do not restore the old one.
-        String finalVal = "P" + Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36);
+        String tempPassword = "P" + Long.toString(new SecureRandom().nextLong() & Long.MAX_VALUE, 36);
         SQLInterface sqlEngine = this.getStepSQLInterface();
         String revertSql;
 
@@ -1615,9 +1615,9 @@ public class Database
         m_expiredUsers.copyInto( userNames);
         for( int i = 0; i < userNames.length; i++)
         {
-            sqlEngine.executeSql("alter user " + userNames[i] + " identified by " + finalVal + ";");
+            sqlEngine.executeSql("alter user " + userNames[i] + " identified by " + tempPassword + ";");
             Trace.out("User " + userNames[i] + "unexpired.");
-            m_commonAttr.setPassword(userNames[i], finalVal);
+            m_commonAttr.setPassword(userNames[i], tempPassword);
             revertSql = "alter user " + userNames[i] + " password expire;";
             m_userSqlToRevert.addElement( revertSql);
         }
@@ -1625,10 +1625,10 @@ public class Database
         m_expiredLockUsers.copyInto( userNames);
         for( int i = 0; i < userNames.length; i++)
         {
-            sqlEngine.executeSql("alter user " + userNames[i] + " identified by " + finalVal + ";");
+            sqlEngine.executeSql("alter user " + userNames[i] + " identified by " + tempPassword + ";");
             sqlEngine.executeSql("alter user " + userNames[i] + " account unlock;");
             Trace.out("User " + userNames[i] + " unlocked & unexpired.");
-            m_commonAttr.setPassword(userNames[i], finalVal);
+            m_commonAttr.setPassword(userNames[i], tempPassword);
             revertSql = "alter user " + userNames[i] + " password expire account lock;";
             m_userSqlToRevert.addElement( revertSql);
         }

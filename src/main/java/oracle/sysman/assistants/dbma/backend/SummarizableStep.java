@@ -54,12 +54,12 @@ public abstract class SummarizableStep extends Step {
   private static boolean  m_bGenSummary = false;
 
   
-  public SummarizableStep(StepID stepId, String statusMsg, int messageType) {        
-    super(stepId,statusMsg, messageType);     
+  public SummarizableStep(StepID stepId, String name, int progressUnits) {        
+    super(stepId,name, progressUnits);     
   }
   
-  public SummarizableStep(StepID stepId, String msg, String detailedMsg, int messageType) {        
-    super(stepId,msg, detailedMsg, messageType); 
+  public SummarizableStep(StepID stepId, String name, String operationName, int progressUnits) {        
+    super(stepId,name, operationName, progressUnits); 
   }
   
   
