@@ -893,12 +893,12 @@ public abstract class CompManager extends StepContext {
 
     
   /**
-   * Versions come from the first type 0 component; null when there is none.
+   * Versions come from the first SERVER_COMP component; null when there is none.
    */
   public String getSupportedVersions() {
       
     for (int i=0; i<m_nonSubComponents.length; i++) {
-      // type 0 is the database component
+      // SERVER_COMP is the database component
       if (m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP) {
         return m_nonSubComponents[i].getSupportedVers().toVersionMsg();
       }
@@ -1051,7 +1051,7 @@ public abstract class CompManager extends StepContext {
 
       // On non-Windows cluster databases the cluster check runs before connecting; on Windows it
       // runs after db_name is read. If the user continues after a failed check, the run becomes a
-      // non-cluster upgrade; a response of 3 cancels.
+      // non-cluster upgrade; Cancel (ABORT) stops.
       if (m_database.isOPS() && !OsUtilsBase.isWindows()) {
         try {
             // Check if it is an OPS db and at least 2 nodes information is available
@@ -1156,9 +1156,9 @@ public abstract class CompManager extends StepContext {
           stepContextErrorHandler.setAnyErrorFatal( false );
         }
       }
-      // Only the first type 0 component decides the database version; its CEP must return one.
+      // Only the first SERVER_COMP component decides the database version; its CEP must return one.
       for (int i=0; i<m_nonSubComponents.length; i++) {
-        // type 0 is the database component
+        // SERVER_COMP is the database component
         if (m_nonSubComponents[i].getType() == SubComponent.SERVER_COMP) {
           // Perform check on database version
           String oraVersion = m_nonSubComponents[i].getVersion(this);
@@ -1228,7 +1228,7 @@ public abstract class CompManager extends StepContext {
 
       // Run pre-migration checks
       PreMigrationCheck premigChecks = new PreMigrationCheck();
-      // Non-empty messages are kept for the summary. Response 5 cancels; otherwise the run
+      // Non-empty messages are kept for the summary. The answer No cancels; otherwise the run
       // continues and getSummaryText shows them under PRE_MIGRATION_CHECKS.
       m_preMigMsgs = premigChecks.check(engine, m_database.getDBVersion());
 
@@ -1265,7 +1265,7 @@ public abstract class CompManager extends StepContext {
 
       // check for dependencies
       Trace.out ("DO dependency check");
-      // Dependency pass. Only a component in NEED_MIGRATION (3) or NEED_INSTALLATION (5) checks
+      // Dependency pass. Only a component in NEED_MIGRATION or NEED_INSTALLATION checks
       // what it depends on. A dependee that is INSTALLED, NEED_MIGRATION or NEED_INSTALLATION is
       // accepted. A MANUAL dependee marks this component CANNOT_MIGRATE_DEPENDENCY. Any other
       // dependee is promoted to NEED_INSTALLATION when it has an install ID; otherwise this
@@ -1335,7 +1335,7 @@ public abstract class CompManager extends StepContext {
 
         boolean needMigration = false;
 
-        // a type 1 component, or one that needs nothing itself,
+        // a COMMON_COMP component, or one that needs nothing itself,
         // needs migration only through its subcomponents
         if (((parentState == SubComponent.NEED_MIGRATION) || 
             (parentState == SubComponent.NEED_INSTALLATION)) && m_nonSubComponents[i].getType() != SubComponent.COMMON_COMP) {
@@ -1970,7 +1970,7 @@ public abstract class CompManager extends StepContext {
 
     // Initialize the summary log file
     try{
-      // An IOException on the summary file lets the user continue unless the response is 5. Any
+      // An IOException on the summary file lets the user continue unless the answer is No. Any
       // other exception aborts.
       try{
         LogFileMgr.getLogFileMgr().initSummaryFile(getLoggingFolder()+FILE_SEPARATOR+SUMMARY_LOG);

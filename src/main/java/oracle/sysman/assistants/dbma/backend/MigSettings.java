@@ -160,7 +160,7 @@ public class MigSettings implements ErrorListener
 		msg.append(errorMessages[i]+"\n") ;
 		}
 
-		// getMessageHandler() is null until execute has run. Only a showMessage result of 2 makes
+		// getMessageHandler() is null until execute has run. Only the answer Ignore makes
 		// this return true.
 		if (getMessageHandler().showMessage(msg.toString(),
 									MessageHandler.WARNING,
